@@ -17,6 +17,7 @@ import com.dravevel.net.RequestData;
 import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.EmptyUtils;
 import com.dravevel.util.SPUtil;
+import com.dravevel.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -40,6 +41,10 @@ public class GuideActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
+        start();
+    }
+
+    protected void start() {
         Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
@@ -131,6 +136,7 @@ public class GuideActivity extends Activity {
                         }
                         finish();
                     } else {
+                        ToastUtils.showShortToast(object.getString("message"));
                         startActivity(new Intent(GuideActivity.this, LoginActivity.class));
                         finish();
                     }

@@ -36,13 +36,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ComplaintManagementActivity extends BaseFragmentActivity {
 
-    @BindView(R.id.tab_layout)
+    @BindView(R.id.comtab)
     CommonTabLayout mTab;//tab布局
     @BindView(R.id.headerTitleTV)
     TextView headerTitleTV;
     @BindView(R.id.fl_content)
     FrameLayout mFlContent;
-    @BindView(R.id.tv_phone_complaint)
+    @BindView(R.id.tv_complaint_add_phone)
     TextView phoneComplaint;//电话投诉
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
@@ -162,7 +162,7 @@ public class ComplaintManagementActivity extends BaseFragmentActivity {
     /**
      * 电话投诉
      */
-    @OnClick(R.id.tv_phone_complaint)
+    @OnClick(R.id.tv_complaint_add_phone)
     public void clickPhoneComplaint() {
         //待确认
         startActivityForResult(new Intent(this, ComplaintPhoneActivity.class), 12);

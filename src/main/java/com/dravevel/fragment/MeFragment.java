@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dravevel.activity.DutyActivity;
 import com.dravevel.activity.SettingActivity;
-import com.dravevel.activity.SigninActivity;
+import com.dravevel.activity.QHLeaderSigninListActivity;
 import com.dravevel.activity.SmartApplication;
 import com.dravevel.activity.UserInfoActivity;
 import com.dravevel.activity.mine.HistoryActivity;
@@ -142,7 +142,7 @@ public class MeFragment extends BaseV4Fragment {
 
     //签到
     public void jumpToSignin() {
-        startActivity(new Intent(getActivity(), SigninActivity.class));
+        startActivity(new Intent(getActivity(), QHLeaderSigninListActivity.class));
     }
 
     //果导今日任务

@@ -89,22 +89,22 @@ public class MessageFragment extends BaseV4Fragment implements
     @BindView(R.id.tv_notice_count)
     TextView tvNoticeCount;
 
-    @BindView(R.id.ViewAnimator)
+    @BindView(R.id.contact_search_va)
     ViewAnimator mSearchVa;
 
-    @BindView(R.id.image_search)
+    @BindView(R.id.img_search2)
     ImageView imgSearch;
 
-    @BindView(R.id.et_search)
+    @BindView(R.id.searchET)
     EditText searchET;
 
-    @BindView(R.id.text_desc)
+    @BindView(R.id.contact_cancel)
     TextView mTextCancle;
 
     @BindView(R.id.messageVP)
     ViewPager messageVP;
 
-    @BindView(R.id.tab_title_tl)
+    @BindView(R.id.tabTitleTL)
     TabLayout tabTitleTL;
 
     @BindView(R.id.sl_refresh)
@@ -194,6 +194,7 @@ public class MessageFragment extends BaseV4Fragment implements
         });
         init();
         initMessages(sl_refresh);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -595,7 +596,7 @@ public class MessageFragment extends BaseV4Fragment implements
             @Override
             public void dialogCallBack(boolean isSuccess) {
                 if (isSuccess) {
-                    NetModel.getInstance().ascyRequestData(new SuiNingAsynRequest("http://scrs.app.example/apirest/appcommon/updateAllReadStatus",
+                    NetModel.getInstance().ascyRequestData(new SuiNingAsynRequest("http://scrs.app.example/api/rest/appcommon/updateAllReadStatus",
                             "POST", new NetCallback() {
                         @Override
                         public void onResponse(final JSONObject data) {

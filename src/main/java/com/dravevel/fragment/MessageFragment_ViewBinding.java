@@ -37,6 +37,8 @@ public class MessageFragment_ViewBinding implements Unbinder {
 
   private View llNoticeView;
 
+  private View tvSearchView;
+
   public MessageFragment_ViewBinding(final MessageFragment target, View source) {
     this.target = target;
 
@@ -104,6 +106,14 @@ public class MessageFragment_ViewBinding implements Unbinder {
     });
     target.tvNoticeTitle = Utils.findRequiredViewAsType(source, R.id.tv_notice_title, "field 'tvNoticeTitle'", TextView.class);
     target.tvNoticeCount = Utils.findRequiredViewAsType(source, R.id.tv_notice_count, "field 'tvNoticeCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'startSearch'");
+    tvSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.startSearch();
+      }
+    });
   }
 
   @Override
@@ -146,5 +156,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
     llMessageView = null;
     llNoticeView.setOnClickListener(null);
     llNoticeView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
   }
 }

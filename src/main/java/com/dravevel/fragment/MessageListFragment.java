@@ -57,7 +57,7 @@ public class MessageListFragment extends BaseV4Fragment {
     public void initView(View view) {
         // The arguments must hold a "messages" list and an int "page". Page 1 keeps notice items,
         // and any other page value keeps internal messages.
-        messages = (ArrayList<Message>) getArguments().getParcelableArrayList("messages");
+        messages = getArguments().getParcelableArrayList("messages");
         data = new ArrayList<>();
         String s = getArguments().getInt("page") == 1 ? "通知" : "内部消息";
         for (int i = 0; i < messages.size(); i++) {

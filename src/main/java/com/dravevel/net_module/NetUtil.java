@@ -1,0 +1,106 @@
+package com.dravevel.net_module;
+
+import android.content.ContentValues;
+
+import com.dravevel.net.SuiNingAsynRequest;
+import com.dravevel.util.LogUtils;
+import com.dravevel.util.SPUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Sends requests on a worker thread, to the address through the server setting. */
+public class NetUtil {
+    private static final NetUtil INSTANCE = new NetUtil();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
+    public static NetUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public void asynGet(SuiNingAsynRequest request) {
+        send(request, "GET");
+    }
+
+    void send(final SuiNingAsynRequest request, final String method) {
+        final ContentValues values = request.getRequestValues();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                String body;
+                try {
+                    body = request(request.getUrl(), method, values);
+                } catch (IOException e) {
+                    LogUtils.e(request.getUrl() + " " + e);
+                    if (request.getErrorHandle() != null) {
+                        request.getErrorHandle().onFailed("网络连接失败");
+                    }
+                    return;
+                }
+                request.getCallback().deliver(body);
+            }
+        });
+    }
+
+    public void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
+
+    /** Sends the values as query (GET) or form (POST) and returns the reply's body. */
+    public static String request(String url, String method, ContentValues values) throws IOException {
+        String query = encode(values);
+        boolean get = "GET".equalsIgnoreCase(method);
+        String address = SPUtil.serverUrl(url);
+        if (get && !query.isEmpty()) {
+            address += (address.contains("?") ? "&" : "?") + query;
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(15000);
+        connection.setRequestMethod(get ? "GET" : "POST");
+        if (!get) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            OutputStream out = connection.getOutputStream();
+            out.write(query.getBytes("UTF-8"));
+            out.close();
+        }
+        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            throw new IOException("HTTP " + connection.getResponseCode());
+        }
+        InputStream in = connection.getInputStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            body.write(buffer, 0, n);
+        }
+        in.close();
+        return body.toString("UTF-8");
+    }
+
+    private static String encode(ContentValues values) throws UnsupportedEncodingException {
+        StringBuilder query = new StringBuilder();
+        if (values != null) {
+            for (Map.Entry<String, Object> entry : values.valueSet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
+                if (query.length() > 0) {
+                    query.append('&');
+                }
+                query.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+            }
+        }
+        return query.toString();
+    }
+}

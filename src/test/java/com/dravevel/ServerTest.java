@@ -1,0 +1,54 @@
+package com.dravevel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dravevel.activity.LoginActivity;
+import com.dravevel.activity.MainActivity;
+import com.dravevel.activity.SmartApplication;
+import com.dravevel.smartscenicmanager.R;
+import com.dravevel.util.SPUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** Runs the app against the stand-in server, started on a free loopback port. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(0);
+        SPUtil.putString(SPUtil.SERVER, "http://127.0.0.1:" + server.getPort());
+        SmartApplication.isFirstLocation = true;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in on the login screen and returns the main screen it opens. */
+    protected MainActivity signIn(String account, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.accountET)).setText(account);
+        ((EditText) login.findViewById(R.id.passwordET)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        Intent next = Waits.nextStarted(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
