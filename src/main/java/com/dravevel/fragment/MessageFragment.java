@@ -443,12 +443,7 @@ public class MessageFragment extends BaseV4Fragment implements
                     int count = 0;
                     if (i == 0) {
                         //内部消息
-                        for (Message m2 : messageArrayList) {
-                            if ("内部消息".equals(m2.getInfoType())
-                                    && !m2.isRead()) {
-                                count++;
-                            }
-                        }
+                        count = msgUnReadCount;
                         if (count == 0) {
                             txtRedCount.setVisibility(View.GONE);
                         } else {
@@ -457,12 +452,7 @@ public class MessageFragment extends BaseV4Fragment implements
                         noReadCount = noReadCount + count;
                     } else if (i == 1) {
                         //通知
-                        for (Message m2 : messageArrayList) {
-                            if ("通知".equals(m2.getInfoType())
-                                    && !m2.isRead()) {
-                                count++;
-                            }
-                        }
+                        count = noticeUnReadCount;
                         if (count == 0) {
                             txtRedCount.setVisibility(View.GONE);
                         } else {

@@ -1,0 +1,95 @@
+package com.dravevel;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dravevel.activity.MainActivity;
+import com.dravevel.activity.NotifyDetailActivity;
+import com.dravevel.entity.Message;
+import com.dravevel.fragment.MessageListFragment;
+import com.dravevel.smartscenicmanager.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MessageTest extends ServerTest {
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static void waitText(final View page, final int id, final String expected) throws Exception {
+        Waits.until(() -> expected.equals(text(page, id)));
+    }
+
+    private static MessageListFragment listPage(MainActivity main) throws Exception {
+        return (MessageListFragment) Waits.until(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageListFragment && f.getView() != null).findFirst().orElse(null));
+    }
+
+    @Test
+    public void messagesLoadAndATapMarksReadAndOpensTheDetail() throws Exception {
+        MainActivity main = signIn("zhangsan", "123456");
+        main.setCurrentTab(2);
+        View page = main.getFragments().get(2).getView();
+        waitText(page, R.id.tv_message_count, "2");
+        assertEquals("1", text(page, R.id.tv_unread_count));
+        assertEquals("1", text(page, R.id.tv_read_count));
+        assertEquals("2", text(page, R.id.tv_notice_count));
+
+        ListView messageLV = listPage(main).getView().findViewById(R.id.messageLV);
+        messageLV.getAdapter().getView(0, null, messageLV).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotifyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("节假日值班安排", ((Message) detail.getParcelableExtra("msg")).getTitle());
+        // the server now keeps it read: the reload shows no unread message
+        waitText(page, R.id.tv_unread_count, "0");
+        assertEquals("2", text(page, R.id.tv_read_count));
+    }
+
+    @Test
+    public void searchNoticesAndMarkAllRead() throws Exception {
+        MainActivity main = signIn("zhangsan", "123456");
+        View page = main.getFragments().get(2).getView();
+        waitText(page, R.id.tv_message_count, "2");
+
+        page.findViewById(R.id.img_search2).performClick();
+        ((EditText) page.findViewById(R.id.searchET)).setText("安全");
+        page.findViewById(R.id.tv_search).performClick();
+        waitText(page, R.id.tv_message_count, "1");
+        assertEquals("0", text(page, R.id.tv_notice_count));
+        page.findViewById(R.id.contact_cancel).performClick();
+        waitText(page, R.id.tv_message_count, "2");
+
+        page.findViewById(R.id.ll_notice).performClick();
+        waitText(page, R.id.tv_unread_count, "2");
+        page.findViewById(R.id.ll_notice_read_all).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitText(page, R.id.tv_unread_count, "0");
+        assertEquals("2", text(page, R.id.tv_read_count));
+    }
+
+    @Test
+    public void readViewKeepsTheUnreadBadges() throws Exception {
+        MainActivity main = signIn("zhangsan", "123456");
+        main.setCurrentTab(2);
+        View page = main.getFragments().get(2).getView();
+        waitText(page, R.id.tv_message_count, "2");
+        page.findViewById(R.id.ll_notice_read).performClick();
+        // the read view lists the one read message; the unread counts stay
+        Waits.until(() -> ((ListView) listPage(main).getView().findViewById(R.id.messageLV)).getAdapter().getCount() == 1);
+        TextView badge = (TextView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLL)).getChildAt(2)).getChildAt(1);
+        assertEquals("3", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+}
