@@ -2,6 +2,7 @@ package com.dravevel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dravevel.activity.LoginActivity;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
@@ -34,7 +36,15 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        ShadowLooper.idleMainLooper();
         server.stop();
+    }
+
+    /** Clicks a view; a ButterKnife-bound click takes another only after the main looper ran. */
+    protected static void click(View view) {
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Signs in on the login screen and returns the main screen it opens. */
