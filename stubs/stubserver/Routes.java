@@ -14,6 +14,7 @@ final class Routes {
     }
 
     static void register(StubServer s) {
+        registerRosters(s);
         s.route(API + "app/login", p -> {
             JSONObject user = find(s.table("users"), u -> u.getString("account").equals(p.get("account")));
             if (user == null || !user.getString("password").equals(p.get("password"))) {
@@ -92,6 +93,98 @@ final class Routes {
             }
             return StubServer.ok(null, null);
         }));
+    }
+
+    static void registerRosters(StubServer s) {
+        s.route(API + "appcommon/getDepartment", p -> loggedIn(s, p, () -> StubServer.ok("datas", s.table("departments"))));
+        s.route(API + "appEleInspection/getDepartment", p -> loggedIn(s, p, () -> {
+            JSONArray departments = new JSONArray();
+            for (JSONObject department : s.table("departments").toJavaList(JSONObject.class)) {
+                JSONObject item = new JSONObject(true);
+                item.put("id", department.get("value"));
+                item.put("name", department.get("name"));
+                departments.add(item);
+            }
+            return StubServer.ok("datas", departments);
+        }));
+        s.route(API + "appcommon/getPosition", p -> loggedIn(s, p, () -> {
+            JSONArray positions = new JSONArray();
+            for (JSONObject position : s.table("positions").toJavaList(JSONObject.class)) {
+                if (position.getString("deptId").equals(p.get("deptId"))) {
+                    positions.add(pick(position, "name", "value"));
+                }
+            }
+            return StubServer.ok("datas", positions);
+        }));
+        s.route(API + "dutyArrange/getDutyInfoByCondition", p -> loggedIn(s, p, () -> {
+            JSONObject groups = new JSONObject(true);
+            for (JSONObject user : s.table("users").toJavaList(JSONObject.class)) {
+                if (matches(p.get("deptId"), user.getString("deptId")) && matches(p.get("positionId"), user.getString("positionId"))) {
+                    JSONObject member = pick(user, "name", "phone", "position");
+                    member.put("dutyTime", find(s.table("duties"), d -> d.getString("personId").equals(user.getString("personId"))).get("dutyTime"));
+                    if (!groups.containsKey(user.getString("position"))) {
+                        groups.put(user.getString("position"), new JSONArray());
+                    }
+                    groups.getJSONArray(user.getString("position")).add(member);
+                }
+            }
+            return StubServer.ok("data", groups);
+        }));
+        s.route(API + "dutyArrange/getMyDuty", p -> loggedIn(s, p, () -> {
+            JSONObject user = find(s.table("users"), u -> u.getString("personId").equals(p.get("personId")));
+            JSONArray duties = new JSONArray();
+            for (JSONObject duty : s.table("duties").toJavaList(JSONObject.class)) {
+                if (duty.getString("personId").equals(p.get("personId"))) {
+                    JSONObject item = pick(user, "department", "position");
+                    item.put("dutyTime", duty.get("dutyTime"));
+                    duties.add(item);
+                }
+            }
+            return StubServer.ok("datas", duties);
+        }));
+        s.route(API + "signInfo/getSignListLeader", p -> loggedIn(s, p, () -> {
+            String ids = "," + p.getOrDefault("personId", "") + ",";
+            JSONArray rows = new JSONArray();
+            for (JSONObject user : s.table("users").toJavaList(JSONObject.class)) {
+                JSONObject sign = find(s.table("signs"), g -> g.getString("personId").equals(user.getString("personId"))
+                        && date(g.getIntValue("daysAgo")).equals(p.get("date")));
+                if (!matches(p.get("department"), user.getString("deptId")) || !user.getString("name").contains(p.getOrDefault("search", ""))
+                        || (ids.length() > 2 && !ids.contains("," + user.getString("personId") + ","))
+                        || (sign != null) != "1".equals(p.get("type"))) {
+                    continue;
+                }
+                JSONObject row = pick(user, "personId", "name", "headImg", "department");
+                row.put("id", user.getIntValue("personId"));
+                row.put("status", sign == null ? "0" : "1");
+                row.put("signTime", sign == null ? "" : sign.getString("time"));
+                row.put("address", sign == null ? "" : sign.getString("address"));
+                rows.add(row);
+            }
+            return StubServer.ok("datas", rows);
+        }));
+        s.route(API + "signInfo/getPersonSignList", p -> loggedIn(s, p, () -> {
+            JSONObject user = find(s.table("users"), u -> u.getString("personId").equals(p.get("personId")));
+            JSONArray rows = new JSONArray();
+            for (JSONObject sign : s.table("signs").toJavaList(JSONObject.class)) {
+                if (sign.getString("personId").equals(p.get("personId"))) {
+                    JSONObject row = pick(sign, "address");
+                    row.put("name", user.get("name"));
+                    row.put("signTime", date(sign.getIntValue("daysAgo")) + " " + sign.getString("time"));
+                    rows.add(row);
+                }
+            }
+            return StubServer.ok("datas", rows);
+        }));
+    }
+
+    /** An empty filter matches every value. */
+    static boolean matches(String filter, String value) {
+        return filter == null || filter.isEmpty() || filter.equals(value);
+    }
+
+    /** The day that lies daysAgo before today, as yyyy-MM-dd. */
+    static String date(int daysAgo) {
+        return java.time.LocalDate.now().minusDays(daysAgo).toString();
     }
 
     /** The user whose login token (vcode) the request carries, or null. */
