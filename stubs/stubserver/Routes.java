@@ -15,6 +15,7 @@ final class Routes {
 
     static void register(StubServer s) {
         registerRosters(s);
+        registerPatrol(s);
         s.route(API + "app/login", p -> {
             JSONObject user = find(s.table("users"), u -> u.getString("account").equals(p.get("account")));
             if (user == null || !user.getString("password").equals(p.get("password"))) {
@@ -174,6 +175,44 @@ final class Routes {
                 }
             }
             return StubServer.ok("datas", rows);
+        }));
+    }
+
+    static void registerPatrol(StubServer s) {
+        s.route(API + "patrolManager/getTaskPointInfo", p -> loggedIn(s, p, () -> {
+            JSONArray points = new JSONArray();
+            for (JSONObject point : s.table("taskPoints").toJavaList(JSONObject.class)) {
+                boolean wanted = p.getOrDefault("taskId", "").isEmpty()
+                        ? point.getString("personId").equals(p.get("personId")) && date(point.getIntValue("daysAgo")).equals(p.get("date"))
+                        : point.getString("taskId").equals(p.get("taskId"));
+                if (wanted && point.getString("name").contains(p.getOrDefault("searchKey", ""))) {
+                    points.add(point);
+                }
+            }
+            return StubServer.ok("datas", points);
+        }));
+        s.route(API + "patrolManager/updateTaskPoint", p -> loggedIn(s, p, () -> {
+            JSONObject point = find(s.table("taskPoints"), t -> t.getString("taskId").equals(p.get("taskId")));
+            if (point == null || point.getIntValue("status") != 3) {
+                return StubServer.fail("该点位不能打卡");
+            }
+            String time = p.get("punchTime").substring(11, 16);
+            point.put("playTime", time);
+            point.put("status", time.compareTo(point.getString("saveTime")) <= 0 ? 4 : 5);
+            return StubServer.ok("data", "打卡成功");
+        }));
+        s.route(API + "patrolManager/uploadLocation", p -> loggedIn(s, p, () -> {
+            s.table("track").add(pick(new JSONObject(new java.util.HashMap<>(p)), "personId", "latitude", "longitude", "time"));
+            return StubServer.ok(null, null);
+        }));
+        s.route(API + "patrolManager/getTrack", p -> loggedIn(s, p, () -> {
+            JSONArray fixes = new JSONArray();
+            for (JSONObject fix : s.table("track").toJavaList(JSONObject.class)) {
+                if (fix.getString("personId").equals(p.get("personId")) && fix.getString("time").startsWith(p.get("date"))) {
+                    fixes.add(fix);
+                }
+            }
+            return StubServer.ok("datas", fixes);
         }));
     }
 

@@ -18,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -32,6 +35,10 @@ public abstract class ServerTest {
         server = new StubServer(0);
         SPUtil.putString(SPUtil.SERVER, "http://127.0.0.1:" + server.getPort());
         SmartApplication.isFirstLocation = true;
+        // a bound click left waiting by an earlier test must not swallow this test's clicks
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

@@ -10,14 +10,18 @@ import com.dravevel.entity.DepMemberList;
 import com.dravevel.entity.Member;
 import com.dravevel.smartscenicmanager.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** One row per duty group: the group's name, then a line per member. */
+/**
+ * One row per duty group: the group's name, then a line per member. It shows the groups as they
+ * are when it is made, since the screen refills its list off the main thread.
+ */
 public class DepartmentMemberAdapter extends ArrayAdapter<DepMemberList> {
     private final int layoutRes;
 
     public DepartmentMemberAdapter(Context context, int layoutRes, List<DepMemberList> groups) {
-        super(context, layoutRes, groups);
+        super(context, layoutRes, new ArrayList<>(groups));
         this.layoutRes = layoutRes;
     }
 

@@ -129,11 +129,11 @@ public class FirstPageFragment extends BaseV4Fragment implements MenuAdapter.OnI
         });
     }
 
-    /** Flips through the titles of the unread messages. */
+    /** Flips through the titles of the unread messages (read from a copy: the list is refilled off the main thread). */
     public void setNotices(ArrayList<Message> messages) {
         noticeVF.stopFlipping();
         noticeVF.removeAllViews();
-        for (Message message : messages) {
+        for (Message message : messages.toArray(new Message[0])) {
             if (!message.isRead()) {
                 TextView notice = new TextView(getActivity());
                 notice.setText(message.getTitle());

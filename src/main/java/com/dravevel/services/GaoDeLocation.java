@@ -17,24 +17,26 @@ public class GaoDeLocation {
     }
 
     private AMapLocationClient client;
+    private AMapLocationListener listener;
 
-    public void init(Context context, final OnGetCurrentLocationLisner listener) {
+    public void init(Context context, final OnGetCurrentLocationLisner callback) {
         client = new AMapLocationClient(context.getApplicationContext());
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         option.setInterval(5000);
         client.setLocationOption(option);
-        client.setLocationListener(new AMapLocationListener() {
+        listener = new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 if (location != null && location.getErrorCode() == 0) {
-                    listener.onResult(location.getAdCode(), location.getCityCode(), location.getLatitude(), location.getLongitude(),
+                    callback.onResult(location.getAdCode(), location.getCityCode(), location.getLatitude(), location.getLongitude(),
                             location.getStreet(), (double) location.getAccuracy());
                 } else {
-                    listener.onError(location == null ? "定位失败" : location.getErrorInfo());
+                    callback.onError(location == null ? "定位失败" : location.getErrorInfo());
                 }
             }
-        });
+        };
+        client.setLocationListener(listener);
         client.startLocation();
     }
 
