@@ -16,6 +16,7 @@ final class Routes {
     static void register(StubServer s) {
         registerRosters(s);
         registerPatrol(s);
+        registerInfoAndEnvironment(s);
         s.route(API + "app/login", p -> {
             JSONObject user = find(s.table("users"), u -> u.getString("account").equals(p.get("account")));
             if (user == null || !user.getString("password").equals(p.get("password"))) {
@@ -213,6 +214,84 @@ final class Routes {
                 }
             }
             return StubServer.ok("datas", fixes);
+        }));
+    }
+
+    static void registerInfoAndEnvironment(StubServer s) {
+        s.route(API + "app/publishInfo/statistics", p -> loggedIn(s, p, () -> {
+            JSONArray items = s.table("publishInfo");
+            JSONObject top = new JSONObject(true);
+            top.put("todayCount", items.toJavaList(JSONObject.class).stream().filter(i -> i.getIntValue("daysAgo") == 0).count());
+            top.put("total", items.size());
+            JSONArray channels = new JSONArray();
+            for (JSONObject channel : s.table("channels").toJavaList(JSONObject.class)) {
+                JSONObject sum = pick(channel, "name", "ditchType");
+                sum.put("count", items.toJavaList(JSONObject.class).stream().filter(i -> i.getString("ditchType").equals(channel.getString("ditchType"))).count());
+                channels.add(sum);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("topSum", top);
+            data.put("ditchSum", channels);
+            return StubServer.ok("data", data);
+        }));
+        s.route(API + "app/publishInfo/list", p -> loggedIn(s, p, () -> {
+            JSONArray items = new JSONArray();
+            for (JSONObject item : s.table("publishInfo").toJavaList(JSONObject.class)) {
+                if (item.getString("ditchType").equals(p.get("ditchType"))) {
+                    JSONObject row = pick(item, "id", "title", "content");
+                    row.put("publishTime", date(item.getIntValue("daysAgo")));
+                    items.add(row);
+                }
+            }
+            return StubServer.ok("datas", items);
+        }));
+        s.route(API + "app/publishInfo/publish", p -> loggedIn(s, p, () -> {
+            JSONArray items = s.table("publishInfo");
+            for (String ditchType : p.getOrDefault("ditchTypes", "").split(",")) {
+                JSONObject item = new JSONObject(true);
+                item.put("id", items.size() + 1);
+                item.put("title", p.get("title"));
+                item.put("content", p.get("content"));
+                item.put("ditchType", ditchType);
+                item.put("daysAgo", 0);
+                items.add(item);
+            }
+            return StubServer.ok(null, null);
+        }));
+        s.route(API + "environment/detail", p -> {
+            JSONObject task = find(s.table("environmentTasks"), t -> t.getString("taskId").equals(p.get("taskId")));
+            if (task == null) {
+                return StubServer.fail("无此任务");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("task", task);
+            return StubServer.ok("data", data);
+        });
+        s.route(API + "environment/approval", p -> {
+            JSONObject task = find(s.table("environmentTasks"), t -> t.getString("taskId").equals(p.get("taskId")));
+            if (task == null || p.get("result") == null) {
+                return StubServer.fail("审批失败");
+            }
+            task.put("approval", pick(new JSONObject(new java.util.HashMap<>(p)), "result", "approvalDetail", "personId"));
+            return StubServer.ok("data", "0".equals(p.get("result")) ? "审批已同意" : "审批已退回");
+        });
+        s.route(API + "environmentManagerProcess/getStationList", p -> loggedIn(s, p, () -> {
+            JSONArray stations = new JSONArray();
+            for (JSONObject station : s.table("stations").toJavaList(JSONObject.class)) {
+                if (station.getString("type").equals(p.get("type"))) {
+                    stations.add(pick(station, "id", "name"));
+                }
+            }
+            return StubServer.ok("datas", stations);
+        }));
+        s.route(API + "environmentManagerProcess/getStationRealData", p -> loggedIn(s, p, () -> {
+            JSONObject station = s.db.getJSONObject("stationData").getJSONObject(p.get("stationId"));
+            if (station == null || !station.containsKey(p.get("timeType"))) {
+                return StubServer.fail("无此站点数据");
+            }
+            JSONObject data = pick(station, "realTime", "pm", "unit");
+            data.put("series", station.get(p.get("timeType")));
+            return StubServer.ok("data", data);
         }));
     }
 

@@ -29,10 +29,6 @@ public class LineChart extends View {
         invalidate();
     }
 
-    public List<Float> getValues() {
-        return values;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (values.size() < 2) {
