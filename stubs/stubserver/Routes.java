@@ -17,6 +17,7 @@ final class Routes {
         registerRosters(s);
         registerPatrol(s);
         registerInfoAndEnvironment(s);
+        registerEvents(s);
         s.route(API + "app/login", p -> {
             JSONObject user = find(s.table("users"), u -> u.getString("account").equals(p.get("account")));
             if (user == null || !user.getString("password").equals(p.get("password"))) {
@@ -293,6 +294,79 @@ final class Routes {
             data.put("series", station.get(p.get("timeType")));
             return StubServer.ok("data", data);
         }));
+    }
+
+    static void registerEvents(StubServer s) {
+        JSONObject files = new JSONObject();
+        s.route(API + "appcommon/uploadFile", p -> {
+            String name = "/upload/" + (files.size() + 1) + "-" + p.get("name");
+            files.put(name, p.get("body"));
+            return StubServer.ok("data", "http://files.example" + name);
+        });
+        s.route("/upload/", p -> files.containsKey(p.get("path")) ? raw(files.getString(p.get("path"))) : StubServer.fail("无此文件"));
+        s.route(API + "appEvent/getEventInfo", p -> loggedIn(s, p, () -> {
+            JSONObject event = find(s.table("events"), e -> e.getString("id").equals(p.get("id")));
+            return event == null ? StubServer.fail("无此事件") : StubServer.ok("data", event);
+        }));
+        s.route(API + "appEvent/getEventTypes", p -> StubServer.ok("datas", s.table("eventTypes")));
+        s.route(API + "appEvent/saveEvent", p -> loggedIn(s, p, () -> {
+            JSONObject user = user(s, p);
+            JSONObject event = pick(new JSONObject(new java.util.HashMap<>(p)), "type", "title", "content", "location", "video", "voice", "voiceLength");
+            event.put("id", String.valueOf(31 + s.table("events").size()));
+            event.put("reporter", user.get("name"));
+            event.put("reporterPhone", user.get("phone"));
+            event.put("status", 0);
+            event.put("eventAccessory", p.get("pictures"));
+            event.put("daysAgo", 0);
+            s.table("events").add(event);
+            return StubServer.ok("data", event.get("id"));
+        }));
+        s.route(API + "appEvent/assignEvent", p -> loggedIn(s, p, () -> {
+            JSONObject event = find(s.table("events"), e -> e.getString("id").equals(p.get("id")));
+            JSONObject handler = find(s.table("users"), u -> u.getString("account").equals(p.get("handler")));
+            if (event == null || handler == null || event.getIntValue("status") != 0) {
+                return StubServer.fail("分配失败");
+            }
+            event.putAll(pick(new JSONObject(new java.util.HashMap<>(p)), "handler", "startTime", "endTime"));
+            event.put("handlerName", handler.get("name"));
+            event.put("status", -1);
+            return StubServer.ok(null, null);
+        }));
+        s.route(API + "appEvent/handleEvent", p -> loggedIn(s, p, () -> {
+            JSONObject event = find(s.table("events"), e -> e.getString("id").equals(p.get("id")));
+            if (event == null || event.getIntValue("status") != -1) {
+                return StubServer.fail("处理失败");
+            }
+            event.put("result", p.get("result"));
+            event.put("resultAccessory", p.get("pictures"));
+            event.put("finishTime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+            event.put("status", 1);
+            return StubServer.ok(null, null);
+        }));
+        s.route(API + "hwAppEleInspection/getTodayCount", p -> loggedIn(s, p, () -> {
+            JSONObject counts = new JSONObject(true);
+            counts.put("people", s.table("personLocations").size());
+            counts.put("route", s.table("taskPoints").toJavaList(JSONObject.class).stream().filter(t -> t.getIntValue("daysAgo") == 0).count());
+            counts.put("unhandled", s.table("events").toJavaList(JSONObject.class).stream().filter(e -> e.getIntValue("status") != 1).count());
+            counts.put("collect", s.table("events").toJavaList(JSONObject.class).stream().filter(e -> e.getIntValue("daysAgo") == 0).count());
+            return StubServer.ok("data", counts);
+        }));
+        s.route(API + "appEleInspection/getElePersonLocation", p -> loggedIn(s, p, () -> StubServer.ok("datas", s.table("personLocations"))));
+        s.route("/dist/dist_app/view/echarts-single.html", p -> {
+            StringBuilder page = new StringBuilder("<html><body><table>");
+            for (JSONObject event : s.table("events").toJavaList(JSONObject.class)) {
+                if (date(event.getIntValue("daysAgo")).compareTo(p.getOrDefault("time", "")) >= 0) {
+                    page.append("<tr><td>").append(event.getString("type")).append("</td><td>").append(event.getIntValue("status")).append("</td></tr>");
+                }
+            }
+            return raw(new String(page.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.ISO_8859_1));
+        });
+    }
+
+    static JSONObject raw(String bytes) {
+        JSONObject reply = new JSONObject();
+        reply.put("raw", bytes);
+        return reply;
     }
 
     /** An empty filter matches every value. */

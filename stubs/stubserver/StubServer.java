@@ -57,8 +57,15 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
-        Function<Map<String, String>, JSONObject> handler = routes.get(exchange.getRequestURI().getPath());
+        byte[] requestBody = readAll(exchange.getRequestBody());
+        if ("application/octet-stream".equals(exchange.getRequestHeaders().getFirst("Content-Type"))) {
+            params.put("body", new String(requestBody, StandardCharsets.ISO_8859_1));
+        } else {
+            parse(new String(requestBody, StandardCharsets.UTF_8), params);
+        }
+        String path = exchange.getRequestURI().getPath();
+        params.put("path", path);
+        Function<Map<String, String>, JSONObject> handler = routes.get(path.startsWith("/upload/") ? "/upload/" : path);
         byte[] body;
         int status = 200;
         if (handler == null) {
@@ -69,9 +76,12 @@ public class StubServer {
             synchronized (db) {
                 reply = handler.apply(params);
             }
-            body = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+            // a reply with "raw" is a file or a page rather than JSON
+            body = reply.containsKey("raw") ? reply.getString("raw").getBytes(StandardCharsets.ISO_8859_1)
+                    : reply.toJSONString().getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html; charset=utf-8"
+                : path.startsWith("/upload/") ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.dravevel.activity.LoginActivity;
 import com.dravevel.activity.MainActivity;
 import com.dravevel.activity.SmartApplication;
+import com.dravevel.services.GaoDeLocation;
 import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.SPUtil;
 
@@ -45,6 +48,24 @@ public abstract class ServerTest {
     public void stopServer() {
         ShadowLooper.idleMainLooper();
         server.stop();
+    }
+
+    /**
+     * Stands in for the device: under Robolectric the AMap client gets no fix, so the fix is
+     * handed to the listener that GaoDeLocation gave the client, as the client would.
+     */
+    protected static void giveFix(Object owner, double lat, double lng) throws Exception {
+        for (Field field : owner.getClass().getDeclaredFields()) {
+            if (field.getType() == GaoDeLocation.class) {
+                field.setAccessible(true);
+                Field listener = GaoDeLocation.class.getDeclaredField("listener");
+                listener.setAccessible(true);
+                AMapLocation fix = new AMapLocation("gps");
+                fix.setLatitude(lat);
+                fix.setLongitude(lng);
+                ((AMapLocationListener) listener.get(field.get(owner))).onLocationChanged(fix);
+            }
+        }
     }
 
     /** Clicks a view; a ButterKnife-bound click takes another only after the main looper ran. */

@@ -11,13 +11,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationListener;
 import com.dravevel.activity.SmartApplication;
 import com.dravevel.activity.mine.HistoryActivity;
 import com.dravevel.activity.mine.RouteActivity;
 import com.dravevel.activity.mine.TaskActivity;
-import com.dravevel.services.GaoDeLocation;
 import com.dravevel.services.LocationService;
 import com.dravevel.smartscenicmanager.R;
 
@@ -27,32 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TaskTest extends ServerTest {
-
-    /**
-     * Stands in for the device: under Robolectric the AMap client gets no fix, so the fix is
-     * handed to the listener that GaoDeLocation gave the client, as the client would.
-     */
-    private static void giveFix(Object owner, double lat, double lng) throws Exception {
-        for (Field field : owner.getClass().getDeclaredFields()) {
-            if (field.getType() == GaoDeLocation.class) {
-                field.setAccessible(true);
-                Field listener = GaoDeLocation.class.getDeclaredField("listener");
-                listener.setAccessible(true);
-                AMapLocation fix = new AMapLocation("gps");
-                fix.setLatitude(lat);
-                fix.setLongitude(lng);
-                ((AMapLocationListener) listener.get(field.get(owner))).onLocationChanged(fix);
-            }
-        }
-    }
 
     private static View row(RecyclerView list, int position, int view) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -74,6 +74,28 @@ public class NetUtil {
             out.write(query.getBytes("UTF-8"));
             out.close();
         }
+        return read(connection);
+    }
+
+    /** Sends a file's bytes to the server's upload path and returns the reply's body. */
+    public static String upload(String url, java.io.File file) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(SPUtil.serverUrl(url) + "?name="
+                + URLEncoder.encode(file.getName(), "UTF-8")).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "application/octet-stream");
+        OutputStream out = connection.getOutputStream();
+        java.io.FileInputStream in = new java.io.FileInputStream(file);
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        in.close();
+        out.close();
+        return read(connection);
+    }
+
+    private static String read(HttpURLConnection connection) throws IOException {
         if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
             throw new IOException("HTTP " + connection.getResponseCode());
         }
