@@ -18,6 +18,7 @@ final class Routes {
         registerPatrol(s);
         registerInfoAndEnvironment(s);
         registerEvents(s);
+        registerComplaints(s);
         s.route(API + "app/login", p -> {
             JSONObject user = find(s.table("users"), u -> u.getString("account").equals(p.get("account")));
             if (user == null || !user.getString("password").equals(p.get("password"))) {
@@ -360,6 +361,79 @@ final class Routes {
                 }
             }
             return raw(new String(page.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.ISO_8859_1));
+        });
+    }
+
+    static void registerComplaints(StubServer s) {
+        s.route(API + "complaint/management/manager", p -> loggedIn(s, p, () -> complaints(s, p, false)));
+        s.route(API + "complaint/operation/list", p -> loggedIn(s, p, () -> complaints(s, p, true)));
+        for (String path : new String[]{"complaint/management/getProcessingRecords", "complaint/operation/processing"}) {
+            s.route(API + path, p -> loggedIn(s, p, () -> {
+                JSONObject complaint = find(s.table("complaints"), c -> c.getString("id").equals(p.get("id")));
+                if (complaint == null) {
+                    return StubServer.fail("无此投诉");
+                }
+                JSONObject data = (JSONObject) complaint.clone();
+                JSONObject handler = find(s.table("users"), u -> u.getString("account").equals(complaint.getString("processingUser")));
+                data.put("processingName", handler == null ? "" : handler.get("name"));
+                data.put("processingPhone", handler == null ? "" : handler.get("phone"));
+                return StubServer.ok("data", data);
+            }));
+        }
+        s.route(API + "complaint/management/managerReassignment", p -> changeComplaint(s, p, "dqr", c -> {
+            JSONObject handler = find(s.table("users"), u -> u.getString("account").equals(p.get("processingUser")));
+            c.put("processingUser", p.get("processingUser"));
+            return "改派给" + (handler == null ? p.get("processingUser") : handler.getString("name"));
+        }));
+        s.route(API + "complaint/management/managerConfirmationType", p -> changeComplaint(s, p, "dqr", c -> {
+            c.put("complaintType", p.get("complaintType"));
+            c.put("method", p.get("method"));
+            c.put("status", "clz");
+            return "确认投诉";
+        }));
+        s.route(API + "complaint/operation/reProcessing", p -> changeComplaint(s, p, "clz", c -> {
+            c.put("result", p.get("result"));
+            c.put("resultPictures", p.get("pictures"));
+            c.put("status", "ywc");
+            return "处理完成：" + p.get("result");
+        }));
+        s.route(API + "complaint/operation/saveComplaintApp", p -> loggedIn(s, p, () -> {
+            JSONObject complaint = pick(new JSONObject(new java.util.HashMap<>(p)), "complaintSource", "complaintType", "complaintTime",
+                    "complaintUserName", "complaintUserPhone", "complaintTitle", "content", "processingUser");
+            complaint.put("id", String.valueOf(41 + s.table("complaints").size()));
+            complaint.put("status", "dqr");
+            complaint.put("pictures", "");
+            complaint.put("result", "");
+            complaint.put("records", new JSONArray());
+            s.table("complaints").add(complaint);
+            JSONObject data = new JSONObject();
+            data.put("id", complaint.get("id"));
+            return StubServer.ok("data", data);
+        }));
+    }
+
+    private static JSONObject complaints(StubServer s, Map<String, String> p, boolean ownOnly) {
+        JSONArray list = new JSONArray();
+        for (JSONObject complaint : s.table("complaints").toJavaList(JSONObject.class)) {
+            if (complaint.getString("status").equals(p.get("status")) && (!ownOnly || complaint.getString("processingUser").equals(p.get("account")))) {
+                list.add(complaint);
+            }
+        }
+        return StubServer.ok("datas", list);
+    }
+
+    /** Applies a change to a complaint in the given state and records it. */
+    private static JSONObject changeComplaint(StubServer s, Map<String, String> p, String state, java.util.function.Function<JSONObject, String> change) {
+        return loggedIn(s, p, () -> {
+            JSONObject complaint = find(s.table("complaints"), c -> c.getString("id").equals(p.get("id")));
+            if (complaint == null || !complaint.getString("status").equals(state)) {
+                return StubServer.fail("投诉状态已变化");
+            }
+            JSONObject record = new JSONObject(true);
+            record.put("time", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+            record.put("text", change.apply(complaint));
+            complaint.getJSONArray("records").add(record);
+            return StubServer.ok(null, null);
         });
     }
 

@@ -1,48 +1,39 @@
 package com.dravevel.complaint;
 
+import android.content.ContentValues;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.ViewAnimator;
-import com.dravevel.activity.BaseFragmentActivity;
-import com.dravevel.smartscenicmanager.R;
-import com.dravevel.view.imgselect.ImageSelectionView;
-import com.dravevel.view.stateload.MultipleStatusView;
 
-public class ComplaintDetailsActivity extends BaseFragmentActivity {
-    TextView headerTitleTV;
-    RecyclerView mImgRv;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.dravevel.common.Constant;
+import com.dravevel.smartscenicmanager.R;
+import com.dravevel.util.Utils;
+import com.dravevel.view.imgselect.ImageSelectionView;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** The manager's complaint: while it waits for confirmation, change its type or handler, then confirm it. */
+public class ComplaintDetailsActivity extends ComplaintDetailBase {
+    private static final int REQUEST_STAFF = 13;
+
     TextView mTvComplatiType;
     TextView mTvComplatiPerson;
-    MultipleStatusView mStateView;
-    TextView mTopType;
-    TextView mTitle;
-    TextView mContent;
-    TextView mComplantUser;
-    TextView mComplantUserPhone;
-    TextView mComplaintcode;
-    TextView mComplainttime;
-    TextView mCome;
-    LinearLayout ll_phone;
     EditText mEtContent;
     LinearLayout ll_et_content;
     LinearLayout ll_zhipersion;
-    LinearLayout ll_person_head;
-    TextView mTvProcessUser;
     TextView mTvGai;
     LinearLayout ll_type;
-    TextView tv_clz_type;
     LinearLayout ll_clz_type;
-    ImageView mImgProcessHead;
     TextView mTvProcessPhone;
-    ViewAnimator mVaBottomType;
-    TextView tv_bei_people;
-    RecyclerView mOperatorRv;
     ImageView img_gai_head;
     TextView tv_num_result;
     LinearLayout ll_num_result;
@@ -50,11 +41,31 @@ public class ComplaintDetailsActivity extends BaseFragmentActivity {
     TextView methodResult;
     ConstraintLayout methodView;
 
+    /** The type to confirm: the complaint's, until one is picked. */
+    private String type;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_complaint_details);
         super.onCreate(savedInstanceState);
-        headerTitleTV.setText("投诉详情");
+    }
+
+    @Override
+    String detailPath() {
+        return Constant.COMPLAINTMANAGEMENT_DETAILS;
+    }
+
+    @Override
+    void showState(String status) {
+        if (type == null || !"dqr".equals(status)) {
+            type = complaint.getString("complaintType");
+        }
+        mTvComplatiType.setText(typeName(type));
+        mTvComplatiPerson.setText(complaint.getString("processingName"));
+        tv_num_result.setText("处理结果：" + complaint.getString("result"));
+        ll_num_result.setVisibility("ywc".equals(status) ? View.VISIBLE : View.GONE);
+        mVaBottomType.setVisibility("dqr".equals(status) ? View.VISIBLE : View.GONE);
+        mVaBottomType.setDisplayedChild(0);
     }
 
     public void onViewClicked(View view) {
@@ -62,6 +73,56 @@ public class ComplaintDetailsActivity extends BaseFragmentActivity {
             case R.id.headerBackIV:
                 finish();
                 break;
+            case R.id.compalint_detail_rv:
+                showPictures();
+                break;
+            case R.id.ll_phone:
+                Utils.justCall(complaint.getString("complaintUserPhone"));
+                break;
+            case R.id.tv_phone_head:
+                Utils.justCall(complaint.getString("processingPhone"));
+                break;
+            case R.id.ll_zhipersion:
+                startActivityForResult(new Intent(this, StaffListActivity.class), REQUEST_STAFF);
+                break;
+            case R.id.tv_complaint_type:
+                pick(Arrays.asList(TYPES), mTvComplatiType);
+                break;
+            case R.id.method_view:
+                pick(Arrays.asList("电话回访", "现场处理", "转交处理"), methodResult);
+                break;
+            case R.id.tv_commit:
+                ContentValues values = new ContentValues();
+                values.put("complaintType", type);
+                values.put("method", methodResult.getText().toString());
+                send(Constant.COMPLAINTMANAGEMENT_DETAILS_QUERY, "POST", values, null);
+                break;
+        }
+    }
+
+    private void pick(final List<String> options, final TextView target) {
+        OptionsPickerView<String> picker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                target.setText(options.get(options1));
+                if (target == mTvComplatiType) {
+                    type = String.valueOf(options1 + 1);
+                }
+            }
+        }).build();
+        picker.setPicker(options);
+        picker.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_STAFF && resultCode == RESULT_OK) {
+            ContentValues values = new ContentValues();
+            values.put("processingUser", data.getStringExtra("account"));
+            send(Constant.COMPLAINTMANAGEMENT_DETAILS_CHANGE, "POST", values, null);
+        } else {
+            imageSelectionView.onImageResult(requestCode, resultCode, data);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dravevel.view;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -103,7 +104,7 @@ public class MediaBlock {
         if ((requestCode != REQUEST_PICTURE && requestCode != REQUEST_VIDEO) || resultCode != Activity.RESULT_OK || data == null) {
             return false;
         }
-        String file = copy(data.getData(), requestCode == REQUEST_PICTURE ? ".jpg" : ".mp4");
+        String file = copy(activity, data.getData(), requestCode == REQUEST_PICTURE ? ".jpg" : ".mp4");
         if (file != null && requestCode == REQUEST_PICTURE) {
             pictures.add(file);
         } else if (file != null) {
@@ -176,10 +177,11 @@ public class MediaBlock {
         }
     }
 
-    private String copy(Uri uri, String suffix) {
+    /** Copies the chosen content into the app's cache; null when it can't be read. */
+    public static String copy(Context context, Uri uri, String suffix) {
         try {
-            File file = File.createTempFile("media", suffix, activity.getCacheDir());
-            InputStream in = activity.getContentResolver().openInputStream(uri);
+            File file = File.createTempFile("media", suffix, context.getCacheDir());
+            InputStream in = context.getContentResolver().openInputStream(uri);
             OutputStream out = new FileOutputStream(file);
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0; ) {
@@ -210,7 +212,8 @@ public class MediaBlock {
         return JSONObject.parseObject(NetUtil.request(url, "POST", values));
     }
 
-    private static String uploadFile(String path) throws IOException {
+    /** Uploads a file (off the main thread) and returns its address on the server. */
+    public static String uploadFile(String path) throws IOException {
         return JSONObject.parseObject(NetUtil.upload(UPLOAD, new File(path))).getString("data");
     }
 
