@@ -307,6 +307,9 @@ final class Routes {
         s.route("/upload/", p -> files.containsKey(p.get("path")) ? raw(files.getString(p.get("path"))) : StubServer.fail("无此文件"));
         s.route(API + "appEvent/getEventInfo", p -> loggedIn(s, p, () -> {
             JSONObject event = find(s.table("events"), e -> e.getString("id").equals(p.get("id")));
+            if (event != null) {
+                event.put("time", date(event.getIntValue("daysAgo")));
+            }
             return event == null ? StubServer.fail("无此事件") : StubServer.ok("data", event);
         }));
         s.route(API + "appEvent/getEventTypes", p -> StubServer.ok("datas", s.table("eventTypes")));
@@ -344,6 +347,15 @@ final class Routes {
             event.put("status", 1);
             return StubServer.ok(null, null);
         }));
+        s.route(API + "appEvent/reportPolice", p -> loggedIn(s, p, () -> {
+            JSONObject event = find(s.table("events"), e -> e.getString("id").equals(p.get("id")));
+            if (event == null) {
+                return StubServer.fail("无此事件");
+            }
+            event.put("police", pick(new JSONObject(new java.util.HashMap<>(p)), "content", "video", "voice", "voiceLength"));
+            return StubServer.ok("data", "报警已发送");
+        }));
+        s.route(API + "appcommon/getVideoList", p -> loggedIn(s, p, () -> StubServer.ok("datas", s.table("videoGroups"))));
         s.route(API + "hwAppEleInspection/getTodayCount", p -> loggedIn(s, p, () -> {
             JSONObject counts = new JSONObject(true);
             counts.put("people", s.table("personLocations").size());

@@ -19,11 +19,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravevel.activity.BaseFragmentActivity;
 import com.dravevel.common.CommonUtils;
 import com.dravevel.net_module.NetUtil;
 import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.ImgUtils;
 import com.dravevel.util.LogUtils;
+import com.dravevel.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +45,7 @@ public class MediaBlock {
     public static final int REQUEST_VIDEO = 302;
     private static final String UPLOAD = "http://api.example/api/rest/appcommon/uploadFile";
 
-    private final Activity activity;
+    private final BaseFragmentActivity activity;
     private final List<String> pictures = new ArrayList<>();
     private final GridView pictureGrid;
     private final Chronometer chronometer;
@@ -53,7 +55,7 @@ public class MediaBlock {
     private MediaRecorder recorder;
     private File recording;
 
-    public MediaBlock(Activity activity) {
+    public MediaBlock(BaseFragmentActivity activity) {
         this.activity = activity;
         pictureGrid = activity.findViewById(R.id.grid_upload_pictures);
         chronometer = activity.findViewById(R.id.time_display);
@@ -210,6 +212,34 @@ public class MediaBlock {
         values.put("voice", voice == null ? "" : uploadFile(voice));
         values.put("voiceLength", voice == null ? "" : String.valueOf(voiceSeconds));
         return JSONObject.parseObject(NetUtil.request(url, "POST", values));
+    }
+
+    /** Sends a report with its media off the main thread; tells the outcome and closes the screen once sent. */
+    public void submit(final String url, final ContentValues values, final String sentText) {
+        activity.showDiaLog();
+        NetUtil.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                JSONObject reply = null;
+                try {
+                    reply = send(url, values);
+                } catch (IOException e) {
+                    LogUtils.e(url + " " + e);
+                }
+                final JSONObject answer = reply;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.dimisDiaLog();
+                        boolean sent = answer != null && answer.getIntValue("code") == 0;
+                        ToastUtils.showShortToast(sent ? sentText : answer == null ? "提交失败，请稍后重试" : answer.getString("message"));
+                        if (sent) {
+                            activity.finish();
+                        }
+                    }
+                });
+            }
+        });
     }
 
     /** Uploads a file (off the main thread) and returns its address on the server. */

@@ -22,7 +22,6 @@ import com.dravevel.activity.SmartApplication;
 import com.dravevel.net.SuiNingAsynRequest;
 import com.dravevel.net_module.NetCallback;
 import com.dravevel.net_module.NetModel;
-import com.dravevel.net_module.NetUtil;
 import com.dravevel.services.GaoDeLocation;
 import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.EmptyUtils;
@@ -30,7 +29,6 @@ import com.dravevel.util.LogUtils;
 import com.dravevel.util.ToastUtils;
 import com.dravevel.view.MediaBlock;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -114,45 +112,22 @@ public class EleColoctActivity extends BaseFragmentActivity {
     }
 
     private void submit() {
-        final String title = mEtTopName.getText().toString().trim();
-        final String content = mEtContent.getText().toString().trim();
-        final String place = mEtLocation.getText().toString();
+        String title = mEtTopName.getText().toString().trim();
+        String content = mEtContent.getText().toString().trim();
+        String place = mEtLocation.getText().toString();
         String missing = type == null ? "请选择事件类型" : place.isEmpty() ? "正在获取位置，请稍候"
                 : title.isEmpty() ? "请输入事件标题" : content.isEmpty() ? "请输入事件内容" : null;
         if (missing != null) {
             ToastUtils.showShortToast(missing);
             return;
         }
-        showDiaLog();
-        NetUtil.getInstance().execute(new Runnable() {
-            @Override
-            public void run() {
-                String message;
-                try {
-                    ContentValues values = new ContentValues();
-                    values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
-                    values.put("type", type);
-                    values.put("title", title);
-                    values.put("content", content);
-                    values.put("location", place);
-                    JSONObject reply = media.send("http://api.example/api/rest/appEvent/saveEvent", values);
-                    message = reply.getIntValue("code") == 0 ? null : reply.getString("message");
-                } catch (IOException e) {
-                    message = "上报失败，请稍后重试";
-                }
-                final String failure = message;
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        dimisDiaLog();
-                        ToastUtils.showShortToast(failure == null ? "上报成功" : failure);
-                        if (failure == null) {
-                            finish();
-                        }
-                    }
-                });
-            }
-        });
+        ContentValues values = new ContentValues();
+        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        values.put("type", type);
+        values.put("title", title);
+        values.put("content", content);
+        values.put("location", place);
+        media.submit("http://api.example/api/rest/appEvent/saveEvent", values, "上报成功");
     }
 
     @Override
