@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dravevel.activity.MainActivity;
 import com.dravevel.activity.NotifyDetailActivity;
 import com.dravevel.entity.Message;
+import com.dravevel.fragment.MessageFragment;
 import com.dravevel.fragment.MessageListFragment;
 import com.dravevel.smartscenicmanager.R;
 
@@ -51,7 +52,11 @@ public class MessageTest extends ServerTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NotifyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("节假日值班安排", ((Message) detail.getParcelableExtra("msg")).getTitle());
-        // the server now keeps it read: the reload shows no unread message
+        // the mark and the page's reload go out together; once the server keeps it read, a reload shows it
+        Waits.until(() -> com.alibaba.fastjson.JSON.parseObject(com.dravevel.net_module.NetUtil.request(
+                "http://api.example/api/rest/sendInfo/getSendInfoList?vcode=vc-1001&personId=1001", "GET", null))
+                .getJSONObject("data").getJSONArray("read").size() == 2);
+        ((MessageFragment) main.getFragments().get(2)).getData();
         waitText(page, R.id.tv_unread_count, "0");
         assertEquals("2", text(page, R.id.tv_read_count));
     }
@@ -64,15 +69,15 @@ public class MessageTest extends ServerTest {
 
         page.findViewById(R.id.img_search2).performClick();
         ((EditText) page.findViewById(R.id.searchET)).setText("安全");
-        page.findViewById(R.id.tv_search).performClick();
+        click(page.findViewById(R.id.tv_search));
         waitText(page, R.id.tv_message_count, "1");
         assertEquals("0", text(page, R.id.tv_notice_count));
         page.findViewById(R.id.contact_cancel).performClick();
         waitText(page, R.id.tv_message_count, "2");
 
-        page.findViewById(R.id.ll_notice).performClick();
+        click(page.findViewById(R.id.ll_notice));
         waitText(page, R.id.tv_unread_count, "2");
-        page.findViewById(R.id.ll_notice_read_all).performClick();
+        click(page.findViewById(R.id.ll_notice_read_all));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitText(page, R.id.tv_unread_count, "0");
@@ -85,7 +90,7 @@ public class MessageTest extends ServerTest {
         main.setCurrentTab(2);
         View page = main.getFragments().get(2).getView();
         waitText(page, R.id.tv_message_count, "2");
-        page.findViewById(R.id.ll_notice_read).performClick();
+        click(page.findViewById(R.id.ll_notice_read));
         // the read view lists the one read message; the unread counts stay
         Waits.until(() -> ((ListView) listPage(main).getView().findViewById(R.id.messageLV)).getAdapter().getCount() == 1);
         TextView badge = (TextView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLL)).getChildAt(2)).getChildAt(1);

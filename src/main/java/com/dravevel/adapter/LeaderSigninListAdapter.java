@@ -11,14 +11,18 @@ import com.dravevel.entity.LeaderSignInCount;
 import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.ImgUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** Sign-in rows: head, name, department, and the sign-in time or 未签到. */
+/**
+ * Sign-in rows: head, name, department, and the sign-in time or 未签到. It shows the rows as they
+ * are when it is made, since the screen refills its list off the main thread.
+ */
 public class LeaderSigninListAdapter extends ArrayAdapter<LeaderSignInCount> {
     private final int layoutRes;
 
     public LeaderSigninListAdapter(Context context, int layoutRes, List<LeaderSignInCount> counts) {
-        super(context, layoutRes, counts);
+        super(context, layoutRes, new ArrayList<>(counts));
         this.layoutRes = layoutRes;
     }
 
