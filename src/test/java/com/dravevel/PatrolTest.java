@@ -74,8 +74,12 @@ public class PatrolTest extends ServerTest {
         EleColoctActivity report = Robolectric.buildActivity(EleColoctActivity.class).setup().get();
         click(report.findViewById(R.id.ac_electron_tv_queding));
         assertEquals("请选择事件类型", ShadowToast.getTextOfLatestToast());
-        click(report.findViewById(R.id.btn_typeshijian));
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        AlertDialog types = Waits.until(() -> {
+            click(report.findViewById(R.id.btn_typeshijian));
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            return dialog.getListView().getCount() == 4 ? dialog : null;
+        });
+        shadowOf(types).clickOnItem(1);
         assertEquals("环境卫生", text(report, R.id.btn_typeshijian));
         click(report.findViewById(R.id.ac_electron_tv_queding));
         assertEquals("正在获取位置，请稍候", ShadowToast.getTextOfLatestToast());

@@ -33,7 +33,7 @@ public class NetCallback {
             onResponse(object);
         } else {
             List datas = object.containsKey("datas") ? JSON.parseArray(object.getString("datas"), beanClass) : new ArrayList();
-            onResponse(new HttpResultBean(object.getIntValue("code"), object.getString("message"), datas));
+            onResponse(new HttpResultBean(datas));
         }
     }
 }

@@ -80,8 +80,13 @@ public class EleColoctActivity extends BaseFragmentActivity {
         });
         NetModel.getInstance().ascyRequestData(new SuiNingAsynRequest("http://api.example/api/rest/appEvent/getEventTypes", "GET", new NetCallback() {
             @Override
-            public void onResponse(JSONObject object) {
-                types.addAll(object.getJSONArray("datas").toJavaList(String.class));
+            public void onResponse(final JSONObject object) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        types.addAll(object.getJSONArray("datas").toJavaList(String.class));
+                    }
+                });
             }
         }, this));
     }

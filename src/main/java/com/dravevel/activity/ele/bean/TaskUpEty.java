@@ -7,8 +7,4 @@ public class TaskUpEty {
     public TaskUpEty(String type) {
         this.type = type;
     }
-
-    public String getType() {
-        return type;
-    }
 }
