@@ -19,7 +19,6 @@ import com.dravevel.net_module.NetUtil;
 import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.EmptyUtils;
 import com.dravevel.util.ImgUtils;
-import com.dravevel.util.LogUtils;
 import com.dravevel.util.ToastUtils;
 import com.dravevel.view.stateload.MultipleStatusView;
 
@@ -135,34 +134,27 @@ abstract class ComplaintDetailBase extends BaseFragmentActivity {
     void send(final String path, final String method, final ContentValues values, final Pictures pictures) {
         values.put("id", getIntent().getStringExtra("id"));
         values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
-        NetUtil.getInstance().execute(new Runnable() {
+        NetUtil.getInstance().call(new NetUtil.Work<JSONObject>() {
             @Override
-            public void run() {
-                JSONObject reply = null;
-                try {
-                    if (pictures != null) {
-                        values.put("pictures", pictures.upload());
-                    }
-                    reply = JSONObject.parseObject(NetUtil.request(API + path, method, values));
-                } catch (IOException e) {
-                    LogUtils.e(path + " " + e);
+            public JSONObject run() throws IOException {
+                if (pictures != null) {
+                    values.put("pictures", pictures.upload());
                 }
-                final JSONObject answer = reply;
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (path.equals(detailPath())) {
-                            if (answer != null && answer.getIntValue("code") == 0) {
-                                show(answer.getJSONObject("data"));
-                            } else {
-                                mStateView.showError();
-                            }
-                        } else {
-                            ToastUtils.showShortToast(answer == null ? "提交失败，请稍后重试" : answer.getIntValue("code") == 0 ? "提交成功" : answer.getString("message"));
-                            load();
-                        }
+                return JSONObject.parseObject(NetUtil.request(API + path, method, values));
+            }
+        }, new NetUtil.Answer<JSONObject>() {
+            @Override
+            public void done(JSONObject answer) {
+                if (path.equals(detailPath())) {
+                    if (answer != null && answer.getIntValue("code") == 0) {
+                        show(answer.getJSONObject("data"));
+                    } else {
+                        mStateView.showError();
                     }
-                });
+                } else {
+                    ToastUtils.showShortToast(answer == null ? "提交失败，请稍后重试" : answer.getIntValue("code") == 0 ? "提交成功" : answer.getString("message"));
+                    load();
+                }
             }
         });
     }

@@ -1,21 +1,17 @@
 package com.dravevel.net;
 
 import android.content.ContentValues;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.dravevel.activity.SmartApplication;
 import com.dravevel.common.Constant;
 import com.dravevel.entity.User;
 import com.dravevel.net_module.NetUtil;
-import com.dravevel.util.LogUtils;
 
 import java.io.IOException;
 
 /** The app's requests whose replies come back as text, answered on the main thread. */
 public class RequestData {
     private static final String API = "http://api.example/api/";
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public interface OnDataBack {
         void onSuccess(String result);
@@ -77,27 +73,20 @@ public class RequestData {
     }
 
     private static void send(final String url, final String method, final ContentValues values, final OnDataBack back) {
-        NetUtil.getInstance().execute(new Runnable() {
+        NetUtil.getInstance().call(new NetUtil.Work<String>() {
             @Override
-            public void run() {
-                String body = null;
-                try {
-                    body = NetUtil.request(url, method, values);
-                } catch (IOException e) {
-                    LogUtils.e(url + " " + e);
+            public String run() throws IOException {
+                return NetUtil.request(url, method, values);
+            }
+        }, new NetUtil.Answer<String>() {
+            @Override
+            public void done(String result) {
+                if (result != null) {
+                    back.onSuccess(result);
+                } else {
+                    back.onFail();
                 }
-                final String result = body;
-                MAIN.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (result != null) {
-                            back.onSuccess(result);
-                        } else {
-                            back.onFail();
-                        }
-                        back.onFinish();
-                    }
-                });
+                back.onFinish();
             }
         });
     }

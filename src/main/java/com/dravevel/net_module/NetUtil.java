@@ -1,6 +1,8 @@
 package com.dravevel.net_module;
 
 import android.content.ContentValues;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dravevel.net.SuiNingAsynRequest;
 import com.dravevel.util.LogUtils;
@@ -21,6 +23,7 @@ import java.util.concurrent.Executors;
 /** Sends requests on a worker thread, to the address through the server setting. */
 public class NetUtil {
     private static final NetUtil INSTANCE = new NetUtil();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static NetUtil getInstance() {
@@ -51,8 +54,36 @@ public class NetUtil {
         });
     }
 
-    public void execute(Runnable runnable) {
-        executor.execute(runnable);
+    /** Work done off the main thread. */
+    public interface Work<T> {
+        T run() throws IOException;
+    }
+
+    /** Told on the main thread what the work returned, or null when it failed. */
+    public interface Answer<T> {
+        void done(T result);
+    }
+
+    /** Does the work on a worker thread and hands its result to the answer on the main thread. */
+    public <T> void call(final Work<T> work, final Answer<T> answer) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                T result = null;
+                try {
+                    result = work.run();
+                } catch (IOException e) {
+                    LogUtils.e(e.toString());
+                }
+                final T done = result;
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        answer.done(done);
+                    }
+                });
+            }
+        });
     }
 
     /** Sends the values as query (GET) or form (POST) and returns the reply's body. */

@@ -217,27 +217,20 @@ public class MediaBlock {
     /** Sends a report with its media off the main thread; tells the outcome and closes the screen once sent. */
     public void submit(final String url, final ContentValues values, final String sentText) {
         activity.showDiaLog();
-        NetUtil.getInstance().execute(new Runnable() {
+        NetUtil.getInstance().call(new NetUtil.Work<JSONObject>() {
             @Override
-            public void run() {
-                JSONObject reply = null;
-                try {
-                    reply = send(url, values);
-                } catch (IOException e) {
-                    LogUtils.e(url + " " + e);
+            public JSONObject run() throws IOException {
+                return send(url, values);
+            }
+        }, new NetUtil.Answer<JSONObject>() {
+            @Override
+            public void done(JSONObject answer) {
+                activity.dimisDiaLog();
+                boolean sent = answer != null && answer.getIntValue("code") == 0;
+                ToastUtils.showShortToast(sent ? sentText : answer == null ? "提交失败，请稍后重试" : answer.getString("message"));
+                if (sent) {
+                    activity.finish();
                 }
-                final JSONObject answer = reply;
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        activity.dimisDiaLog();
-                        boolean sent = answer != null && answer.getIntValue("code") == 0;
-                        ToastUtils.showShortToast(sent ? sentText : answer == null ? "提交失败，请稍后重试" : answer.getString("message"));
-                        if (sent) {
-                            activity.finish();
-                        }
-                    }
-                });
             }
         });
     }

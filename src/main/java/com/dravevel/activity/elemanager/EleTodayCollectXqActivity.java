@@ -26,7 +26,6 @@ import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.DateUtil;
 import com.dravevel.util.EmptyUtils;
 import com.dravevel.util.ImgUtils;
-import com.dravevel.util.LogUtils;
 import com.dravevel.util.ToastUtils;
 import com.dravevel.util.interfaces.UIHelperUtils;
 import com.dravevel.view.MediaBlock;
@@ -103,7 +102,7 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
         mStateView.showLoading();
         ContentValues values = new ContentValues();
         values.put("id", getIntent().getStringExtra("id"));
-        send("getEventInfo", "GET", values, new Reply() {
+        send("getEventInfo", "GET", values, new NetUtil.Answer<JSONObject>() {
             @Override
             public void done(JSONObject reply) {
                 if (reply == null || reply.getJSONObject("data") == null) {
@@ -207,7 +206,7 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
             values.put("result", mEtContent.getText().toString().trim());
         }
         showDiaLog();
-        send(assign ? "assignEvent" : "handleEvent", "POST", values, new Reply() {
+        send(assign ? "assignEvent" : "handleEvent", "POST", values, new NetUtil.Answer<JSONObject>() {
             @Override
             public void done(JSONObject reply) {
                 dimisDiaLog();
@@ -221,32 +220,16 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
         });
     }
 
-    private interface Reply {
-        void done(JSONObject reply);
-    }
-
     /** Sends to the event path off the main thread, with the media when handling; answers on the main thread. */
-    private void send(final String path, final String method, final ContentValues values, final Reply reply) {
+    private void send(final String path, final String method, final ContentValues values, NetUtil.Answer<JSONObject> reply) {
         values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
-        NetUtil.getInstance().execute(new Runnable() {
+        NetUtil.getInstance().call(new NetUtil.Work<JSONObject>() {
             @Override
-            public void run() {
-                JSONObject answer = null;
-                try {
-                    String url = "http://api.example/api/rest/appEvent/" + path;
-                    answer = path.equals("handleEvent") ? media.send(url, values) : JSONObject.parseObject(NetUtil.request(url, method, values));
-                } catch (IOException e) {
-                    LogUtils.e(path + " " + e);
-                }
-                final JSONObject result = answer;
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        reply.done(result);
-                    }
-                });
+            public JSONObject run() throws IOException {
+                String url = "http://api.example/api/rest/appEvent/" + path;
+                return path.equals("handleEvent") ? media.send(url, values) : JSONObject.parseObject(NetUtil.request(url, method, values));
             }
-        });
+        }, reply);
     }
 
     @Override
