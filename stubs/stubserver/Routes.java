@@ -400,6 +400,8 @@ final class Routes {
         s.route(API + "complaint/management/managerConfirmationType", p -> changeComplaint(s, p, "dqr", c -> {
             c.put("complaintType", p.get("complaintType"));
             c.put("method", p.get("method"));
+            c.put("remarks", p.get("remarks"));
+            c.put("remarksPictures", p.get("pictures"));
             c.put("status", "clz");
             return "确认投诉";
         }));
@@ -408,6 +410,11 @@ final class Routes {
             c.put("resultPictures", p.get("pictures"));
             c.put("status", "ywc");
             return "处理完成：" + p.get("result");
+        }));
+        s.route(API + "complaint/operation/feedback", p -> changeComplaint(s, p, "dfk", c -> {
+            boolean solved = "1".equals(p.get("feedback"));
+            c.put("status", solved ? "ywc" : "clz");
+            return solved ? "反馈：已解决" : "反馈：未解决";
         }));
         s.route(API + "complaint/operation/saveComplaintApp", p -> loggedIn(s, p, () -> {
             JSONObject complaint = pick(new JSONObject(new java.util.HashMap<>(p)), "complaintSource", "complaintType", "complaintTime",

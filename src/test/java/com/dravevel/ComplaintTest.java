@@ -6,12 +6,14 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import com.dravevel.complaint.ComplaintDetailsActivity;
 import com.dravevel.complaint.ComplaintManagementActivity;
@@ -27,6 +29,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
@@ -52,7 +56,7 @@ public class ComplaintTest extends ServerTest {
         signIn("zhangsan", "123456");
         ComplaintManagementActivity manager = start(ComplaintManagementActivity.class, open(ComplaintManagementActivity.class, "mPageType", "tsgl"));
         CommonTabLayout tabs = manager.findViewById(R.id.comtab);
-        assertEquals(3, tabs.getChildCount());
+        assertEquals(4, tabs.getChildCount());
         assertEquals(View.VISIBLE, manager.findViewById(R.id.tv_complaint_add_phone).getVisibility());
         ComplaintTobeFragment waiting = (ComplaintTobeFragment) manager.getSupportFragmentManager().getFragments().get(0);
         ListView list = waiting.getView().findViewById(R.id.listLV);
@@ -72,7 +76,7 @@ public class ComplaintTest extends ServerTest {
     public void operatorHasNoPhoneComplaint() throws Exception {
         signIn("wangwu", "111111");
         ComplaintManagementActivity operator = start(ComplaintManagementActivity.class, open(ComplaintManagementActivity.class, "mPageType", "tscl"));
-        assertEquals(2, ((ViewGroup) operator.findViewById(R.id.comtab)).getChildCount());
+        assertEquals(3, ((ViewGroup) operator.findViewById(R.id.comtab)).getChildCount());
         assertEquals(View.GONE, operator.findViewById(R.id.tv_complaint_add_phone).getVisibility());
     }
 
@@ -91,10 +95,32 @@ public class ComplaintTest extends ServerTest {
                 new Intent().putExtra("account", "lisi").putExtra("name", "李四"));
         Waits.until(() -> "李四".equals(text(detail, R.id.tv_persopn)));
         assertEquals(2, records(detail));
+        ((EditText) detail.findViewById(R.id.et_content)).setText("请尽快回访");
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ((ViewGroup) detail.findViewById(R.id.remaks_imgselectedview)).getChildAt(0).performClick();
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         click(detail.findViewById(R.id.tv_commit));
         Waits.until(() -> "处理中".equals(text(detail, R.id.tv_detail_type)));
         assertEquals("环境投诉", text(detail, R.id.tv_clz_type));
         assertEquals(View.GONE, detail.findViewById(R.id.va_commit_type).getVisibility());
+
+        ComplaintDetailsActivity reloaded = start(ComplaintDetailsActivity.class, open(ComplaintDetailsActivity.class, "id", "41"));
+        Waits.until(() -> "请尽快回访".equals(text(reloaded, R.id.et_content)));
+        assertEquals(2, ((RecyclerView) reloaded.findViewById(R.id.compalint_detail_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedbackSolvedFinishesAWaitingComplaint() throws Exception {
+        signIn("wangwu", "111111");
+        ComplaintOperatorDetailsActivity detail = start(ComplaintOperatorDetailsActivity.class, open(ComplaintOperatorDetailsActivity.class, "id", "43"));
+        Waits.until(() -> "待反馈".equals(text(detail, R.id.tv_detail_type)));
+        ViewAnimator bottom = detail.findViewById(R.id.va_commit_type);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        assertEquals(1, bottom.getDisplayedChild());
+        click(detail.findViewById(R.id.tv_dfk_have));
+        Waits.until(() -> "已完成".equals(text(detail, R.id.tv_detail_type)));
+        assertEquals(View.GONE, bottom.getVisibility());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dravevel.activity.BaseFragmentActivity;
 import com.dravevel.activity.SmartApplication;
 import com.dravevel.common.CommonUtils;
+import com.dravevel.common.Constant;
 import com.dravevel.net_module.NetUtil;
 import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.EmptyUtils;
@@ -61,7 +63,7 @@ abstract class ComplaintDetailBase extends BaseFragmentActivity {
     /** The path of the complaint's details. */
     abstract String detailPath();
 
-    /** Shows what depends on the complaint's state ("dqr", "clz" or "ywc"). */
+    /** Shows what depends on the complaint's state ("dqr", "clz", "dfk" or "ywc"). */
     abstract void showState(String status);
 
     @Override
@@ -81,7 +83,7 @@ abstract class ComplaintDetailBase extends BaseFragmentActivity {
     private void show(JSONObject complaint) {
         this.complaint = complaint;
         String status = complaint.getString("status");
-        mTopType.setText("dqr".equals(status) ? "待确认" : "clz".equals(status) ? "处理中" : "已完成");
+        mTopType.setText("dqr".equals(status) ? "待确认" : "clz".equals(status) ? "处理中" : "dfk".equals(status) ? "待反馈" : "已完成");
         mTitle.setText(complaint.getString("complaintTitle"));
         mContent.setText(complaint.getString("content"));
         mComplantUser.setText("投诉人：" + complaint.getString("complaintUserName"));
@@ -92,8 +94,10 @@ abstract class ComplaintDetailBase extends BaseFragmentActivity {
         mTvProcessUser.setText("处理人：" + complaint.getString("processingName"));
         tv_clz_type.setText(typeName(complaint.getString("complaintType")));
         pictures.clear();
-        if (EmptyUtils.isNotEmpty(complaint.getString("pictures"))) {
-            pictures.addAll(Arrays.asList(complaint.getString("pictures").split(",")));
+        for (String key : new String[]{"pictures", "remarksPictures"}) {
+            if (EmptyUtils.isNotEmpty(complaint.getString(key))) {
+                pictures.addAll(Arrays.asList(complaint.getString(key).split(",")));
+            }
         }
         mImgRv.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ele_img, pictures) {
             @Override
@@ -109,6 +113,10 @@ abstract class ComplaintDetailBase extends BaseFragmentActivity {
             }
         });
         showState(status);
+        if ("dfk".equals(status)) {
+            mVaBottomType.setVisibility(View.VISIBLE);
+            mVaBottomType.setDisplayedChild(1);
+        }
         mStateView.showContent();
     }
 
@@ -120,6 +128,13 @@ abstract class ComplaintDetailBase extends BaseFragmentActivity {
         if (!pictures.isEmpty()) {
             CommonUtils.gotoBigimgPage(this, 0, pictures);
         }
+    }
+
+    /** A complaint waiting for feedback: 已解决 or 未解决. */
+    void feedback(View view) {
+        ContentValues values = new ContentValues();
+        values.put("feedback", view.getId() == R.id.tv_dfk_have ? "1" : "0");
+        send(Constant.COMPLAINT_OPERATOR_FEEDBACK, "POST", values, null);
     }
 
     /** A picture source for the change, uploaded before it is sent (off the main thread). */

@@ -62,6 +62,9 @@ public class ComplaintDetailsActivity extends ComplaintDetailBase {
         }
         mTvComplatiType.setText(typeName(type));
         mTvComplatiPerson.setText(complaint.getString("processingName"));
+        if (complaint.getString("remarks") != null) {
+            mEtContent.setText(complaint.getString("remarks"));
+        }
         tv_num_result.setText("处理结果：" + complaint.getString("result"));
         ll_num_result.setVisibility("ywc".equals(status) ? View.VISIBLE : View.GONE);
         mVaBottomType.setVisibility("dqr".equals(status) ? View.VISIBLE : View.GONE);
@@ -75,6 +78,10 @@ public class ComplaintDetailsActivity extends ComplaintDetailBase {
                 break;
             case R.id.compalint_detail_rv:
                 showPictures();
+                break;
+            case R.id.tv_dfk_no:
+            case R.id.tv_dfk_have:
+                feedback(view);
                 break;
             case R.id.ll_phone:
                 Utils.justCall(complaint.getString("complaintUserPhone"));
@@ -95,7 +102,13 @@ public class ComplaintDetailsActivity extends ComplaintDetailBase {
                 ContentValues values = new ContentValues();
                 values.put("complaintType", type);
                 values.put("method", methodResult.getText().toString());
-                send(Constant.COMPLAINTMANAGEMENT_DETAILS_QUERY, "POST", values, null);
+                values.put("remarks", mEtContent.getText().toString().trim());
+                send(Constant.COMPLAINTMANAGEMENT_DETAILS_QUERY, "POST", values, new Pictures() {
+                    @Override
+                    public String upload() throws java.io.IOException {
+                        return imageSelectionView.upload();
+                    }
+                });
                 break;
         }
     }

@@ -51,6 +51,10 @@ public class ComplaintOperatorDetailsActivity extends ComplaintDetailBase {
             case R.id.compalint_detail_rv:
                 showPictures();
                 break;
+            case R.id.tv_dfk_no:
+            case R.id.tv_dfk_have:
+                feedback(view);
+                break;
             case R.id.ll_phone:
             case R.id.tv_phone_call:
                 Utils.justCall(complaint.getString("complaintUserPhone"));
