@@ -302,7 +302,7 @@ final class Routes {
         s.route(API + "appcommon/uploadFile", p -> {
             String name = "/upload/" + (files.size() + 1) + "-" + p.get("name");
             files.put(name, p.get("body"));
-            return StubServer.ok("data", "http://files.example" + name);
+            return StubServer.ok("data", "http://" + p.get("host") + name);
         });
         s.route("/upload/", p -> files.containsKey(p.get("path")) ? raw(files.getString(p.get("path"))) : StubServer.fail("无此文件"));
         s.route(API + "appEvent/getEventInfo", p -> loggedIn(s, p, () -> {
@@ -343,6 +343,9 @@ final class Routes {
             }
             event.put("result", p.get("result"));
             event.put("resultAccessory", p.get("pictures"));
+            event.put("resultVideo", p.get("video"));
+            event.put("resultVoice", p.get("voice"));
+            event.put("resultVoiceLength", p.get("voiceLength"));
             event.put("finishTime", java.time.LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
             event.put("status", 1);
             return StubServer.ok(null, null);
@@ -366,10 +369,14 @@ final class Routes {
         }));
         s.route(API + "appEleInspection/getElePersonLocation", p -> loggedIn(s, p, () -> StubServer.ok("datas", s.table("personLocations"))));
         s.route("/dist/dist_app/view/echarts-single.html", p -> {
+            // type=event charts the events, type=task the task points, from time to end (open without one)
+            boolean task = "task".equals(p.get("type"));
+            String end = p.getOrDefault("end", "");
             StringBuilder page = new StringBuilder("<html><body><table>");
-            for (JSONObject event : s.table("events").toJavaList(JSONObject.class)) {
-                if (date(event.getIntValue("daysAgo")).compareTo(p.getOrDefault("time", "")) >= 0) {
-                    page.append("<tr><td>").append(event.getString("type")).append("</td><td>").append(event.getIntValue("status")).append("</td></tr>");
+            for (JSONObject row : s.table(task ? "taskPoints" : "events").toJavaList(JSONObject.class)) {
+                String day = date(row.getIntValue("daysAgo"));
+                if (day.compareTo(p.getOrDefault("time", "")) >= 0 && (end.isEmpty() || day.compareTo(end) <= 0)) {
+                    page.append("<tr><td>").append(row.getString(task ? "name" : "type")).append("</td><td>").append(row.getIntValue("status")).append("</td></tr>");
                 }
             }
             return raw(new String(page.append("</table></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.ISO_8859_1));

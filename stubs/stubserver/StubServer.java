@@ -65,6 +65,7 @@ public class StubServer {
         }
         String path = exchange.getRequestURI().getPath();
         params.put("path", path);
+        params.put("host", exchange.getRequestHeaders().getFirst("Host"));
         Function<Map<String, String>, JSONObject> handler = routes.get(path.startsWith("/upload/") ? "/upload/" : path);
         byte[] body;
         int status = 200;

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,13 +71,17 @@ public class LibraryTest extends ServerTest {
     }
 
     @Test
-    public void imageLoaderUsesThePlaceholderOnlyForAddresses() {
+    public void imageLoaderUsesThePlaceholderOnlyForAddresses() throws Exception {
         GlideImageLoader loader = new GlideImageLoader();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ImageView byAddress = new ImageView(host);
         loader.displayImage(host, "http://files.example/banner.jpg", byAddress);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertNotNull(byAddress.getDrawable());
+        ImageView byResource = new ImageView(host);
+        byResource.setLayoutParams(new ViewGroup.LayoutParams(40, 40));
+        loader.displayImage(host, R.drawable.img_placeholder, byResource);
+        Waits.until(() -> byResource.getDrawable() != null);
         ImageView byOther = new ImageView(host);
         loader.displayImage(host, 3L, byOther);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

@@ -93,6 +93,10 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         mTvTitle.setText("事件详情");
         media = new MediaBlock(this);
+        // the binding leaves the voice note's play and delete without a click
+        View.OnClickListener voice = this::onViewClicked;
+        mImgAudioPlay.setOnClickListener(voice);
+        mImgAudioDel.setOnClickListener(voice);
         mRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mShowRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         load();
