@@ -167,6 +167,9 @@ public class MeTest extends ServerTest {
         SlmhMyFragment me = new SlmhMyFragment();
         FragmentActivity host = host(me);
         assertEquals("景区主管", text(me.getView(), R.id.position_view));
+        click(me.getView().findViewById(R.id.arrow_view));
+        UserInfoActivity info = start(UserInfoActivity.class, shadowOf(host).getNextStartedActivity());
+        assertEquals(true, text(info.getWindow().getDecorView(), R.id.contentTV).contains("部门：管理部"));
         click(me.getView().findViewById(R.id.headerRightTV));
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertNull(SmartApplication.getInstance().getUser_2());

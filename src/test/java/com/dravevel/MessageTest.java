@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.dravevel.activity.MainActivity;
 import com.dravevel.activity.NotifyDetailActivity;
 import com.dravevel.entity.Message;
-import com.dravevel.fragment.MessageFragment;
 import com.dravevel.fragment.MessageListFragment;
 import com.dravevel.smartscenicmanager.R;
 
@@ -52,13 +51,16 @@ public class MessageTest extends ServerTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(NotifyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("节假日值班安排", ((Message) detail.getParcelableExtra("msg")).getTitle());
-        // the mark and the page's reload go out together; once the server keeps it read, a reload shows it
-        Waits.until(() -> com.alibaba.fastjson.JSON.parseObject(com.dravevel.net_module.NetUtil.request(
-                "http://api.example/api/rest/sendInfo/getSendInfoList?vcode=vc-1001&personId=1001", "GET", null))
-                .getJSONObject("data").getJSONArray("read").size() == 2);
-        ((MessageFragment) main.getFragments().get(2)).getData();
+        // the page's own reload, sent after the mark, shows the message read
         waitText(page, R.id.tv_unread_count, "0");
         assertEquals("2", text(page, R.id.tv_read_count));
+        assertEquals("2", badge(main).getText().toString());
+        // the unread view no longer lists it
+        assertEquals(0, ((ListView) listPage(main).getView().findViewById(R.id.messageLV)).getAdapter().getCount());
+    }
+
+    private static TextView badge(MainActivity main) {
+        return (TextView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLL)).getChildAt(2)).getChildAt(1);
     }
 
     @Test
@@ -93,8 +95,7 @@ public class MessageTest extends ServerTest {
         click(page.findViewById(R.id.ll_notice_read));
         // the read view lists the one read message; the unread counts stay
         Waits.until(() -> ((ListView) listPage(main).getView().findViewById(R.id.messageLV)).getAdapter().getCount() == 1);
-        TextView badge = (TextView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabLL)).getChildAt(2)).getChildAt(1);
-        assertEquals("3", badge.getText().toString());
-        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge(main).getText().toString());
+        assertEquals(View.VISIBLE, badge(main).getVisibility());
     }
 }

@@ -15,6 +15,7 @@ public class User {
     private String appUserType;
     private String position;
     private String account;
+    private String department;
 
     public String getId() {
         return id;
@@ -118,5 +119,13 @@ public class User {
 
     public void setAccount(String account) {
         this.account = account;
+    }
+
+    public String getDepartment() {
+        return department;
+    }
+
+    public void setDepartment(String department) {
+        this.department = department;
     }
 }

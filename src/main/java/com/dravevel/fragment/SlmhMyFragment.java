@@ -86,6 +86,7 @@ public class SlmhMyFragment extends BaseV4Fragment {
         User user = SmartApplication.getInstance().getUser_2();
         JSONObject info = new JSONObject();
         info.put("name", user.getName());
+        info.put("department", user.getDepartment());
         info.put("duty", user.getPosition());
         info.put("phone", user.getPhone());
         info.put("headPortrait", user.getHeadImg());

@@ -20,11 +20,14 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Sends requests on a worker thread, to the address through the server setting. */
+/**
+ * Sends requests on one worker thread, so they reach the server in the order they are sent, to
+ * the address through the server setting.
+ */
 public class NetUtil {
     private static final NetUtil INSTANCE = new NetUtil();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static NetUtil getInstance() {
         return INSTANCE;
