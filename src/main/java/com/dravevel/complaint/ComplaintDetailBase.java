@@ -22,6 +22,7 @@ import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.EmptyUtils;
 import com.dravevel.util.ImgUtils;
 import com.dravevel.util.ToastUtils;
+import com.dravevel.util.Utils;
 import com.dravevel.view.stateload.MultipleStatusView;
 
 import java.io.IOException;
@@ -124,17 +125,29 @@ abstract class ComplaintDetailBase extends BaseFragmentActivity {
         return "1".equals(code) ? TYPES[0] : "2".equals(code) ? TYPES[1] : TYPES[2];
     }
 
-    void showPictures() {
-        if (!pictures.isEmpty()) {
-            CommonUtils.gotoBigimgPage(this, 0, pictures);
+    /** The clicks both screens share; each screen handles its own and hands the others here. */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.headerBackIV:
+                finish();
+                break;
+            case R.id.compalint_detail_rv:
+                if (!pictures.isEmpty()) {
+                    CommonUtils.gotoBigimgPage(this, 0, pictures);
+                }
+                break;
+            case R.id.ll_phone:
+            case R.id.tv_phone_call:
+                Utils.justCall(complaint.getString("complaintUserPhone"));
+                break;
+            case R.id.tv_dfk_no:
+            case R.id.tv_dfk_have:
+                // a complaint waiting for feedback: 已解决 or 未解决
+                ContentValues values = new ContentValues();
+                values.put("feedback", view.getId() == R.id.tv_dfk_have ? "1" : "0");
+                send(Constant.COMPLAINT_OPERATOR_FEEDBACK, "POST", values, null);
+                break;
         }
-    }
-
-    /** A complaint waiting for feedback: 已解决 or 未解决. */
-    void feedback(View view) {
-        ContentValues values = new ContentValues();
-        values.put("feedback", view.getId() == R.id.tv_dfk_have ? "1" : "0");
-        send(Constant.COMPLAINT_OPERATOR_FEEDBACK, "POST", values, null);
     }
 
     /** A picture source for the change, uploaded before it is sent (off the main thread). */

@@ -71,21 +71,9 @@ public class ComplaintDetailsActivity extends ComplaintDetailBase {
         mVaBottomType.setDisplayedChild(0);
     }
 
+    @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.headerBackIV:
-                finish();
-                break;
-            case R.id.compalint_detail_rv:
-                showPictures();
-                break;
-            case R.id.tv_dfk_no:
-            case R.id.tv_dfk_have:
-                feedback(view);
-                break;
-            case R.id.ll_phone:
-                Utils.justCall(complaint.getString("complaintUserPhone"));
-                break;
             case R.id.tv_phone_head:
                 Utils.justCall(complaint.getString("processingPhone"));
                 break;
@@ -103,13 +91,10 @@ public class ComplaintDetailsActivity extends ComplaintDetailBase {
                 values.put("complaintType", type);
                 values.put("method", methodResult.getText().toString());
                 values.put("remarks", mEtContent.getText().toString().trim());
-                send(Constant.COMPLAINTMANAGEMENT_DETAILS_QUERY, "POST", values, new Pictures() {
-                    @Override
-                    public String upload() throws java.io.IOException {
-                        return imageSelectionView.upload();
-                    }
-                });
+                send(Constant.COMPLAINTMANAGEMENT_DETAILS_QUERY, "POST", values, imageSelectionView::upload);
                 break;
+            default:
+                super.onViewClicked(view);
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.dravevel.common.Constant;
 import com.dravevel.smartscenicmanager.R;
 import com.dravevel.util.ToastUtils;
-import com.dravevel.util.Utils;
 import com.dravevel.view.imgselect.ImageSelectionView;
 
 /** The operator's complaint: while in hand, handle it with a result and pictures; then it shows as handled. */
@@ -43,22 +42,9 @@ public class ComplaintOperatorDetailsActivity extends ComplaintDetailBase {
         mVaBottomType.setDisplayedChild(0);
     }
 
+    @Override
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.headerBackIV:
-                finish();
-                break;
-            case R.id.compalint_detail_rv:
-                showPictures();
-                break;
-            case R.id.tv_dfk_no:
-            case R.id.tv_dfk_have:
-                feedback(view);
-                break;
-            case R.id.ll_phone:
-            case R.id.tv_phone_call:
-                Utils.justCall(complaint.getString("complaintUserPhone"));
-                break;
             case R.id.tv_commit:
                 final EditText result = new EditText(this);
                 result.setHint("请输入处理结果");
@@ -72,15 +58,12 @@ public class ComplaintOperatorDetailsActivity extends ComplaintDetailBase {
                                 }
                                 ContentValues values = new ContentValues();
                                 values.put("result", result.getText().toString().trim());
-                                send(Constant.COMPLAINT_OPERATOR_DETAILS_DOBQUERY, "POST", values, new Pictures() {
-                                    @Override
-                                    public String upload() throws java.io.IOException {
-                                        return remaksImgselectedview.upload();
-                                    }
-                                });
+                                send(Constant.COMPLAINT_OPERATOR_DETAILS_DOBQUERY, "POST", values, remaksImgselectedview::upload);
                             }
                         }).setNegativeButton("取消", null).show();
                 break;
+            default:
+                super.onViewClicked(view);
         }
     }
 
