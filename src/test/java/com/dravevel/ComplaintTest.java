@@ -21,6 +21,7 @@ import com.dravevel.complaint.ComplaintOperatorDetailsActivity;
 import com.dravevel.complaint.ComplaintPhoneActivity;
 import com.dravevel.complaint.ComplaintTobeFragment;
 import com.dravevel.smartscenicmanager.R;
+import com.dravevel.util.SPUtil;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
@@ -67,9 +68,10 @@ public class ComplaintTest extends ServerTest {
         assertEquals(ComplaintDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("41", detail.getStringExtra("id"));
 
+        tabs.setCurrentTab(2);
         click(manager.findViewById(R.id.tv_complaint_add_phone));
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivity(), Activity.RESULT_OK, null);
-        assertEquals(1, tabs.getCurrentTab());
+        assertEquals(0, tabs.getCurrentTab());
     }
 
     @Test
@@ -180,6 +182,12 @@ public class ComplaintTest extends ServerTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("account", "lisi").putExtra("name", "李四"));
         assertEquals("李四", text(form, R.id.handler_view));
+        // a failed upload says so and closes its progress dialog
+        SPUtil.putString(SPUtil.SERVER, "http://127.0.0.1:1");
+        click(form.findViewById(R.id.launched_view));
+        Waits.until(() -> "投诉失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+        SPUtil.putString(SPUtil.SERVER, "http://127.0.0.1:" + server.getPort());
         click(form.findViewById(R.id.launched_view));
         Waits.until(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());

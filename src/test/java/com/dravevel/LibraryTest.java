@@ -63,6 +63,9 @@ public class LibraryTest extends ServerTest {
 
         BaseWebActivity.DataInfo bridge = (BaseWebActivity.DataInfo) shadow.getJavascriptInterface("dataInfo");
         assertEquals("u1001,vc-1001,http://scrs.vendor.example/api/,,", bridge.getUserId());
+        // a page of another site gets nothing from the bridge
+        shadow.getWebViewClient().onPageStarted(webView, "http://other.example/page.html", null);
+        assertEquals("", bridge.getUserId());
         bridge.back();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());

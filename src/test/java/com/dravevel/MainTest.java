@@ -9,15 +9,22 @@ import android.widget.ViewFlipper;
 import com.dravevel.activity.BaseWebActivity;
 import com.dravevel.activity.InfoAnnounceActivity;
 import com.dravevel.activity.MainActivity;
+import com.dravevel.activity.SmartApplication;
 import com.dravevel.fragment.FirstPageFragment;
 import com.dravevel.fragment.MeFragment;
 import com.dravevel.fragment.MessageFragment;
 import com.dravevel.fragment.SlmhContactsFragment;
+import com.dravevel.net_module.NetUtil;
 import com.dravevel.smartscenicmanager.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,5 +55,37 @@ public class MainTest extends ServerTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://web.widget.vendor.example/manage/mobile/index.html", web.getStringExtra("htmlUrl"));
+    }
+
+    @Test
+    public void refusedRepliesAndRepliesAfterTheMainScreenWasLeftAreDropped() throws Exception {
+        MainActivity main = signIn("zhangsan", "123456");
+        Throwable[] thrown = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
+        // a reply that refuses a stale sign-in has no data
+        SmartApplication.getInstance().getUser_2().setVcode("stale");
+        ((MessageFragment) main.getFragments().get(2)).getData();
+        SmartApplication.getInstance().getUser_2().setVcode("vc-1001");
+        CountDownLatch hold = new CountDownLatch(1);
+        NetUtil.getInstance().call(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return null;
+        }, result -> { });
+        // the me and message pages ask while the worker is held, and the screen is left
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        hold.countDown();
+        boolean[] done = new boolean[1];
+        NetUtil.getInstance().call(() -> null, result -> done[0] = true);
+        try {
+            Waits.until(() -> done[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(thrown[0]);
     }
 }

@@ -16,6 +16,8 @@ import com.dravevel.fragment.MessageListFragment;
 import com.dravevel.smartscenicmanager.R;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +59,12 @@ public class MessageTest extends ServerTest {
         assertEquals("2", badge(main).getText().toString());
         // the unread view no longer lists it
         assertEquals(0, ((ListView) listPage(main).getView().findViewById(R.id.messageLV)).getAdapter().getCount());
+        // a list handed to a page shows at once, and waits for a page that has no view yet
+        ArrayList<Message> handed = new ArrayList<>();
+        handed.add(detail.getParcelableExtra("msg"));
+        listPage(main).setMsg(handed);
+        assertEquals(1, ((ListView) listPage(main).getView().findViewById(R.id.messageLV)).getAdapter().getCount());
+        new MessageListFragment().setMsg(handed);
     }
 
     private static TextView badge(MainActivity main) {

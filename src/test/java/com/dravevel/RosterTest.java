@@ -117,6 +117,19 @@ public class RosterTest extends ServerTest {
         EmployeeSigninActivity signins = start(EmployeeSigninActivity.class, detail);
         Waits.until(() -> rows(signins, R.id.listLV) == 1);
         assertEquals("签到详情", text(signins, R.id.headerTitleTV));
+
+        // a cancelled picker keeps the chosen people for later searches
+        click(list.findViewById(R.id.ll_sign_range));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        search.setText("张");
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        Waits.until(() -> rows(list, R.id.signinLV) == 0);
+        // choosing nobody clears the avatars and lists everyone again
+        click(list.findViewById(R.id.ll_sign_range));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("signMembers", new ArrayList<SignMember>()));
+        Waits.until(() -> rows(list, R.id.signinLV) == 1);
+        assertEquals(0, ((ViewGroup) list.findViewById(R.id.headContainerLL)).getChildCount());
     }
 
     @Test

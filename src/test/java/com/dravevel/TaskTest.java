@@ -11,10 +11,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dravevel.activity.SmartApplication;
 import com.dravevel.activity.mine.HistoryActivity;
 import com.dravevel.activity.mine.RouteActivity;
 import com.dravevel.activity.mine.TaskActivity;
+import com.dravevel.entity.EleTaskBean;
 import com.dravevel.services.LocationService;
 import com.dravevel.smartscenicmanager.R;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +53,22 @@ public class TaskTest extends ServerTest {
         assertEquals("今日任务", text(task.findViewById(R.id.headerTitleTV)));
         assertEquals("08:30按期完成", text(row(list, 1, R.id.tv_daka)));
         assertEquals("09:00任务已取消", text(row(list, 2, R.id.tv_daka)));
+        // before the first fix, check-in and route wait for it
+        row(list, 0, R.id.tv_daka).performClick();
+        assertEquals("正在定位，请稍后再试", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        row(list, 1, R.id.tv_route_line).performClick();
+        assertEquals("正在定位，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(task).getNextStartedActivity());
+        // a row that showed a cancelled point shows 打卡 again for a pending one
+        EditText search = task.findViewById(R.id.searchET);
+        search.setText("索道");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Waits.until(() -> list.getAdapter().getItemCount() == 1);
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Waits.until(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("打卡", text(row(list, 0, R.id.tv_daka)));
 
         giveFix(task, 18.2600, 109.5000);
         row(list, 0, R.id.tv_daka).performClick();
@@ -64,7 +83,6 @@ public class TaskTest extends ServerTest {
         RouteActivity routeScreen = start(RouteActivity.class, route);
         assertEquals("起点：18.251000, 109.500000\n终点：18.260000, 109.510000\n直线距离：1455米", text(routeScreen.findViewById(R.id.contentTV)));
 
-        EditText search = task.findViewById(R.id.searchET);
         search.setText("南门");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Waits.until(() -> list.getAdapter().getItemCount() == 1);
@@ -79,6 +97,13 @@ public class TaskTest extends ServerTest {
         Waits.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("执行任务", text(task.findViewById(R.id.headerTitleTV)));
         assertEquals("17:00过期未完成", text(row(list, 0, R.id.tv_daka)));
+
+        // a point without coordinates: tapping its label does nothing, its route says so
+        ((BaseQuickAdapter<EleTaskBean.DatasBean, ?>) list.getAdapter()).getData().get(0).setLatitude("");
+        giveFix(task, 18.25, 109.5);
+        row(list, 0, R.id.tv_daka).performClick();
+        row(list, 0, R.id.tv_route_line).performClick();
+        assertEquals("当前点位为空", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.dravevel.activity;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ public class BaseWebActivity extends BaseFragmentActivity {
     TextView mTitlt;
     ImageView mimgBack;
     private String htmlUrl = "";
+    private volatile String pageUrl;//当前页面地址，桥接只回答打开的站点
     private WebSettings webSettings;
 
     RelativeLayout mRlTop;
@@ -98,6 +101,12 @@ public class BaseWebActivity extends BaseFragmentActivity {
 
         webViewClient=new WebViewClient(){
 
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
             //访问指定地址时显示出头部返回和退出部分，其他地址隐藏
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -115,7 +124,15 @@ public class BaseWebActivity extends BaseFragmentActivity {
 
         webView.setWebViewClient(webViewClient);
 
+        pageUrl = htmlUrl;
         if (!EmptyUtils.isEmpty(htmlUrl)) webView.loadUrl(htmlUrl);
+    }
+
+    /** Whether the page has the scheme, host and port of the page that the app opened. */
+    private boolean onOpenedSite(String url) {
+        Uri page = Uri.parse(String.valueOf(url)), opened = Uri.parse(String.valueOf(htmlUrl));
+        return opened.getHost() != null && opened.getHost().equals(page.getHost())
+                && opened.getScheme().equals(page.getScheme()) && opened.getPort() == page.getPort();
     }
 
     @Override
@@ -136,6 +153,9 @@ public class BaseWebActivity extends BaseFragmentActivity {
     public class DataInfo {
         @JavascriptInterface
         public String getUserId() {
+            if (!onOpenedSite(pageUrl)) {
+                return "";
+            }
             LogUtils.e("---------------->" + SmartApplication.getInstance().getUser_2().getUserId() + "," + SPUtil.getString("VOCODES") + ",http://scrs.vendor.example/api/");
             runOnUiThread(new Runnable() {
                 @Override

@@ -20,6 +20,7 @@ import com.dravevel.util.SPUtil;
 import com.dravevel.util.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashSet;
@@ -44,8 +45,18 @@ public class GuideActivity extends Activity {
         start();
     }
 
+    private Disposable timer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {//登录界面不计时
+            timer.dispose();
+        }
+    }
+
     protected void start() {
-        Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+        timer = Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 initViews();

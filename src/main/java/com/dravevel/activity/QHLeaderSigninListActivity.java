@@ -205,20 +205,19 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
             @Override
             public void onResponse(HttpResultBean result) {
                 List<LeaderSignInCount> sign = (List<LeaderSignInCount>) result.getDatas();
-                // The list is cleared even when the response is empty, so an empty result empties
-                // the screen.
-                signIndata.clear();
-                if (sign != null && sign.size() > 0) {
-                    for (int i = 0; i < sign.size(); i++) {
-                        LeaderSignInCount signInCount = sign.get(i);
-                        signIndata.add(sign.get(i));
-                    }
-                }
-                // View updates are posted with runOnUiThread.
+                // The list the adapter shows and the views are updated together with runOnUiThread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        // The list is cleared even when the response is empty, so an empty result
+                        // empties the screen.
+                        signIndata.clear();
+                        if (sign != null && sign.size() > 0) {
+                            for (int i = 0; i < sign.size(); i++) {
+                                LeaderSignInCount signInCount = sign.get(i);
+                                signIndata.add(sign.get(i));
+                            }
+                        }
                         if (type.equals("1")) {
                             tvSignTotal.setText("签到总人数：" + signIndata.size() + "人");
                         } else {
@@ -366,19 +365,19 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode is not checked, only the request code.
         if (requestCode == 1) {
-            // The selection is cleared before the null check. If no data comes back, the selection
-            // ends up empty, but the list and the avatars are not refreshed.
-            personIds.clear();
+            // A cancelled picker returns no data and leaves the selection as it was.
             if (data == null) {
                 return;
             }
+            personIds.clear();
             ArrayList<SignMember> members = data.getParcelableArrayListExtra("signMembers");
-            // With an empty member list, personIds stays empty and nothing is redrawn or reloaded.
+            headContainerLL.removeAllViews();
+            pointTV.setVisibility(View.GONE);
+            // An empty member list clears the avatars and reloads the list for everyone.
             if (members != null && members.size() != 0) {
                 for (SignMember member : members) {
                     personIds.add(member.getId());
                 }
-                headContainerLL.removeAllViews();
                 // At most three avatars are shown. If there are more than three members, the first
                 // three are shown with the ellipsis.
                 if (members.size() > 3) {
@@ -400,8 +399,8 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
                     }
                     pointTV.setVisibility(View.GONE);
                 }
-                getData(mTime, personIds);
             }
+            getData(mTime, personIds);
         }
     }
 

@@ -75,6 +75,7 @@ public class ComplaintManagementActivity extends BaseFragmentActivity {
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private String mPageType = "";
+    private int dqrTab;//待确认标签的位置
 
     private void initViews() {
         // If the extra is missing, this becomes null rather than the "" default.
@@ -96,6 +97,7 @@ public class ComplaintManagementActivity extends BaseFragmentActivity {
                     // code must not be null, because equals is called on it.
                     if (code.equals("dqr")) {
                         isContainsDQR = true;
+                        dqrTab = i;
                     }
                     // Tabs and fragments are added in the same loop, so tab i always shows
                     // fragment i.
@@ -171,10 +173,10 @@ public class ComplaintManagementActivity extends BaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 12 matches the request in clickPhoneComplaint. Switching to tab 1 assumes at least two
-        // permission entries, and therefore two tabs, were configured.
+        // 12 matches the request in clickPhoneComplaint. The new complaint waits in the dqr tab,
+        // which the phone button needs.
         if (requestCode == 12 && resultCode == RESULT_OK) {
-            mTab.setCurrentTab(1);
+            mTab.setCurrentTab(dqrTab);
         }
     }
 }

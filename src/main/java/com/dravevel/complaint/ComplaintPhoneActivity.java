@@ -258,6 +258,8 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dimisDiaLog();
+                        ToastUtils.showLongToast("投诉失败，请稍后重试");
                     }
 
                     @Override

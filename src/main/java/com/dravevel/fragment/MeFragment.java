@@ -107,7 +107,7 @@ public class MeFragment extends BaseV4Fragment {
                 final String department = infoJo.getString("department");
                 final String duty = infoJo.getString("duty");
                 final String name = infoJo.getString("name");
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!TextUtils.isEmpty(department)) {

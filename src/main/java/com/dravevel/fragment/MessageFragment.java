@@ -258,6 +258,10 @@ public class MessageFragment extends BaseV4Fragment implements
                     @Override
                     public void onResponse(final JSONObject data) {
                         LogUtils.i("data===" + data);
+                        //被拒绝的请求（如请重新登录）没有数据
+                        if (data.getJSONObject("data") == null) {
+                            return;
+                        }
                         // 将数据加入到消息项内
                         messages.clear();
 
@@ -318,7 +322,7 @@ public class MessageFragment extends BaseV4Fragment implements
                         }
 
 
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 //更新首页信息
@@ -385,7 +389,7 @@ public class MessageFragment extends BaseV4Fragment implements
      */
     public void refreshMessages(final ArrayList<Message> messageArrayList) {
         //刷新UI的操作要放在主线程操作
-        getActivity().runOnUiThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -591,7 +595,7 @@ public class MessageFragment extends BaseV4Fragment implements
                         @Override
                         public void onResponse(final JSONObject data) {
                             LogUtils.i("data===" + data);
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (data.getIntValue("code") == 0) {
@@ -614,7 +618,7 @@ public class MessageFragment extends BaseV4Fragment implements
                         public void onFailed(final String msg) {
                             super.onFailed(msg);
                             LogUtils.e(msg + "--");
-                            getActivity().runOnUiThread(new Runnable() {
+                            runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ToastUtils.showLongToast(msg);

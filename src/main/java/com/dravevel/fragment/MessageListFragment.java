@@ -47,8 +47,20 @@ public class MessageListFragment extends BaseV4Fragment {
 
     }
 
+    /** Shows a refreshed list; before the view is made, initView filters the arguments' list. */
     public void setMsg(ArrayList<Message> messages) {
         this.messages = messages;
+        if (adapter == null) {
+            return;
+        }
+        String s = getArguments().getInt("page") == 1 ? "通知" : "内部消息";
+        data.clear();
+        for (Message message : messages) {
+            if (s.equals(message.getInfoType())) {
+                data.add(message);
+            }
+        }
+        Va.setDisplayedChild(data.size() > 0 ? 0 : 1);
         adapter.notifyDataSetChanged();
     }
 

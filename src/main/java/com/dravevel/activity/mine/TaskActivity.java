@@ -280,6 +280,7 @@ public class TaskActivity extends BaseFragmentActivity {
                     helper.setTextColor(R.id.tv_daka, getResources().getColor(com.dravevel.netutildemo.R.color.text_gray));
                 } else {
                     helper.setBackgroundRes(R.id.tv_num, R.drawable.bg_oval_orange);
+                    helper.setText(R.id.tv_daka, "打卡");
                     helper.setBackgroundRes(R.id.tv_daka, R.drawable.bg_task_wei);
                     helper.setTextColor(R.id.tv_daka, getResources().getColor(com.dravevel.netutildemo.R.color.white));
                 }
@@ -288,26 +289,38 @@ public class TaskActivity extends BaseFragmentActivity {
                 helper.setOnClickListener(R.id.tv_daka, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // Check-in is sent only for status 3, and needs the point's coordinates and
+                        // a first fix.
+                        if (item.getStatus() != 3) {
+                            return;
+                        }
+                        if (EmptyUtils.isEmpty(item.getLatitude()) || EmptyUtils.isEmpty(item.getLongitude())) {
+                            ToastUtils.showLongToast("当前点位为空");
+                            return;
+                        }
+                        if (mStartPoint == null) {
+                            ToastUtils.showLongToast("正在定位，请稍后再试");
+                            return;
+                        }
                         LatLng latlng = new LatLng(Double.parseDouble(item.getLatitude()), Double.parseDouble(item.getLongitude()));
                         // Straight-line distance in metres between the current fix and the point.
                         distance = AMapUtils.calculateLineDistance(mStartPoint, latlng);
-                        // Check-in is sent only for status 3 and only within 500 m; for example,
-                        // 499.9 m is accepted and 500 m is refused.
-                        if (item.getStatus() == 3) {
-                            if (distance < 500) {
-                                upData(item.getTaskId(), item.getSaveTime(), item.getPatrolType());
-                            } else {
-                                ToastUtils.showLongToast("您不在巡检点附近不能打卡!!");
-                            }
+                        // Only within 500 m; for example, 499.9 m is accepted and 500 m is refused.
+                        if (distance < 500) {
+                            upData(item.getTaskId(), item.getSaveTime(), item.getPatrolType());
+                        } else {
+                            ToastUtils.showLongToast("您不在巡检点附近不能打卡!!");
                         }
                     }
                 });
                 helper.setOnClickListener(R.id.tv_route_line, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The route needs both coordinates; start and stop go as [lat, lng] arrays
-                        // under "startpoint" and "stoppoint".
-                        if (EmptyUtils.isNotEmpty(item.getLatitude()) && EmptyUtils.isNotEmpty(item.getLongitude())) {
+                        // The route needs a first fix and both coordinates; start and stop go as
+                        // [lat, lng] arrays under "startpoint" and "stoppoint".
+                        if (mStartPoint == null) {
+                            ToastUtils.showLongToast("正在定位，请稍后再试");
+                        } else if (EmptyUtils.isNotEmpty(item.getLatitude()) && EmptyUtils.isNotEmpty(item.getLongitude())) {
                             Bundle bundle = new Bundle();
                             double taskLat = Double.parseDouble(item.getLatitude());
                             double taskLng = Double.parseDouble(item.getLongitude());
