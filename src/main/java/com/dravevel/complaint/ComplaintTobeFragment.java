@@ -93,10 +93,7 @@ public class ComplaintTobeFragment extends BaseV4Fragment {
         NetModel.getInstance().ascyRequestData(new SuiNingAsynRequest(url, "GET", new NetCallback() {
             @Override
             public void onResponse(final JSONObject object) {
-                if (getActivity() == null) {
-                    return;
-                }
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showComplaints(object.getJSONArray("datas") == null ? new JSONArray() : object.getJSONArray("datas"));
