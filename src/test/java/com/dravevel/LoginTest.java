@@ -32,8 +32,8 @@ public class LoginTest extends ServerTest {
         SPUtil.putString("pd", "123456");
         assertEquals(MainActivity.class.getName(), startGuide());
         SmartApplication app = SmartApplication.getInstance();
-        assertEquals("张三", app.getUser_2().getName());
-        assertEquals("zhangsan", app.getUser_2().getAccount());
+        assertEquals("张三", app.getLoginUser().getName());
+        assertEquals("zhangsan", app.getLoginUser().getAccount());
         assertEquals("vc-1001", SPUtil.getString("VOCODES"));
         assertEquals("1001", SPUtil.getString("personId"));
         assertEquals(7, app.getRoleMap().get("top").size());
@@ -48,7 +48,7 @@ public class LoginTest extends ServerTest {
         SPUtil.putString("pd", "wrong");
         assertEquals(LoginActivity.class.getName(), startGuide());
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(SmartApplication.getInstance().getUser_2());
+        assertNull(SmartApplication.getInstance().getLoginUser());
 
         server.stop();
         assertEquals(LoginActivity.class.getName(), startGuide());
@@ -71,7 +71,7 @@ public class LoginTest extends ServerTest {
     @Test
     public void loginOpensMainScreen() throws Exception {
         MainActivity main = signIn("lisi", "654321");
-        assertEquals("李四", SmartApplication.getInstance().getUser_2().getName());
+        assertEquals("李四", SmartApplication.getInstance().getLoginUser().getName());
         assertEquals(main, SmartApplication.getInstance().mainActivity);
     }
 

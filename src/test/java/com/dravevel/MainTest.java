@@ -64,9 +64,9 @@ public class MainTest extends ServerTest {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown[0] = e);
         // a reply that refuses a stale sign-in has no data
-        SmartApplication.getInstance().getUser_2().setVcode("stale");
+        SmartApplication.getInstance().getLoginUser().setVcode("stale");
         ((MessageFragment) main.getFragments().get(2)).getData();
-        SmartApplication.getInstance().getUser_2().setVcode("vc-1001");
+        SmartApplication.getInstance().getLoginUser().setVcode("vc-1001");
         CountDownLatch hold = new CountDownLatch(1);
         NetUtil.getInstance().call(() -> {
             try {

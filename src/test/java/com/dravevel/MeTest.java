@@ -88,7 +88,7 @@ public class MeTest extends ServerTest {
         assertEquals(ModifyPwdActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         rows.performItemClick(null, 1, 1);
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
-        assertNull(SmartApplication.getInstance().getUser_2());
+        assertNull(SmartApplication.getInstance().getLoginUser());
         assertEquals("", SPUtil.getString("pd"));
         assertEquals(true, setting.isFinishing());
     }
@@ -115,7 +115,7 @@ public class MeTest extends ServerTest {
         Waits.until(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         submit(screen, "111111", "222222", "222222");
         assertEquals(LoginActivity.class.getName(), Waits.nextStarted(screen).getComponent().getClassName());
-        assertNull(SmartApplication.getInstance().getUser_2());
+        assertNull(SmartApplication.getInstance().getLoginUser());
         signIn("wangwu", "222222");
     }
 
@@ -172,6 +172,6 @@ public class MeTest extends ServerTest {
         assertEquals(true, text(info.getWindow().getDecorView(), R.id.contentTV).contains("部门：管理部"));
         click(me.getView().findViewById(R.id.headerRightTV));
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        assertNull(SmartApplication.getInstance().getUser_2());
+        assertNull(SmartApplication.getInstance().getLoginUser());
     }
 }

@@ -156,14 +156,14 @@ public class BaseWebActivity extends BaseFragmentActivity {
             if (!onOpenedSite(pageUrl)) {
                 return "";
             }
-            LogUtils.e("---------------->" + SmartApplication.getInstance().getUser_2().getUserId() + "," + SPUtil.getString("VOCODES") + ",http://scrs.vendor.example/api/");
+            LogUtils.e("---------------->" + SmartApplication.getInstance().getLoginUser().getUserId() + "," + SPUtil.getString("VOCODES") + ",http://scrs.vendor.example/api/");
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mRlTop.setVisibility(View.GONE);
                 }
             });
-            return SmartApplication.getInstance().getUser_2().getUserId() + "," + SmartApplication.getInstance().getUser_2().getVcode() + ",http://scrs.vendor.example/api/," + SPUtil.getString("myLon") + "," + SPUtil.getString("myLat");
+            return SmartApplication.getInstance().getLoginUser().getUserId() + "," + SmartApplication.getInstance().getLoginUser().getVcode() + ",http://scrs.vendor.example/api/," + SPUtil.getString("myLon") + "," + SPUtil.getString("myLat");
         }
 
         @JavascriptInterface

@@ -50,7 +50,7 @@ public class ChooseSignInMemberNewActivity extends BaseFragmentActivity {
             }
         });
         ContentValues values = new ContentValues();
-        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
         showList("http://api.example/api/" + Constant.PERSON_LIST, values, new ListRow() {
             @Override
             public String text(JSONObject item) {

@@ -27,7 +27,7 @@ public class DutyActivity extends BaseFragmentActivity {
                 startActivity(new Intent(DutyActivity.this, EmployeeDutyActivity.class));
             }
         });
-        User user = SmartApplication.getInstance().getUser_2();
+        User user = SmartApplication.getInstance().getLoginUser();
         ContentValues values = new ContentValues();
         values.put("vcode", user.getVcode());
         values.put("personId", user.getPersonId());

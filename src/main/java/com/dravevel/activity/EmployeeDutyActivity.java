@@ -196,7 +196,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
         }, this) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
                 return values;
             }
         };
@@ -247,7 +247,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
         }, this) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
                 values.put("deptId", department.getValue());
                 return values;
             }
@@ -293,7 +293,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
         }, this) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
                 // Null or empty ids are left out, so the server receives no filter for them.
                 if (!TextUtils.isEmpty(deptId)) {
                     values.put("deptId", deptId);

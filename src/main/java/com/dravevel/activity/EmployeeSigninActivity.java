@@ -18,7 +18,7 @@ public class EmployeeSigninActivity extends BaseFragmentActivity {
         setHeader(title == null ? "我的签到" : title);
         LeaderSignInCount person = (LeaderSignInCount) getIntent().getSerializableExtra("ls");
         ContentValues values = new ContentValues();
-        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
         values.put("personId", person.getPersonId());
         showList("http://scrs.example/api/rest/signInfo/getPersonSignList", values, new ListRow() {
             @Override

@@ -155,7 +155,7 @@ public class EnvironmentalMonitoringActivity extends BaseFragmentActivity {
         NetModel.getInstance().ascyRequestData(new SuiNingAsynRequest("http://api.example/api/" + path, "GET", callback, this) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
                 values.put(key, value);
                 values.put("timeType", timeType);
                 return values;

@@ -93,8 +93,8 @@ public class NewInfoAnnounceActivity extends BaseFragmentActivity {
         }, this) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
-                values.put("personId", SmartApplication.getInstance().getUser_2().getPersonId());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
+                values.put("personId", SmartApplication.getInstance().getLoginUser().getPersonId());
                 values.put("title", title);
                 values.put("content", content);
                 values.put("ditchTypes", channels.toString());

@@ -243,7 +243,7 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
         }, this) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
                 values.put("date", time);//日期
                 values.put("account", SPUtil.getString("acc"));
                 values.put("department", departmentID);//部门id
@@ -346,7 +346,7 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
     public void jumpToSignIn() {
         Intent it = new Intent(QHLeaderSigninListActivity.this, EmployeeSigninActivity.class);
         LeaderSignInCount signInCount = new LeaderSignInCount();
-        signInCount.setPersonId(SmartApplication.getInstance().getUser_2().getPersonId());
+        signInCount.setPersonId(SmartApplication.getInstance().getLoginUser().getPersonId());
         it.putExtra("ls", signInCount);
         startActivity(it);
     }
@@ -454,7 +454,7 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
         departmentList.add(department);
 
         Api.getInstance(2)
-                .getSignDepartment(SmartApplication.getInstance().getUser_2().getVcode(), SPUtil.getString("acc"))
+                .getSignDepartment(SmartApplication.getInstance().getLoginUser().getVcode(), SPUtil.getString("acc"))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

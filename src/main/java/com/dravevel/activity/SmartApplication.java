@@ -76,7 +76,7 @@ public class SmartApplication extends Application {
         return locationIntent;
     }
 
-    public User getUser_2() {
+    public User getLoginUser() {
         return user;
     }
 

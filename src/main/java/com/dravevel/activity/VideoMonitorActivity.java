@@ -49,7 +49,7 @@ public class VideoMonitorActivity extends BaseFragmentActivity {
         }, this) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
                 return values;
             }
         });

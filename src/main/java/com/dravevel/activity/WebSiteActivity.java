@@ -16,7 +16,7 @@ public class WebSiteActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setHeader(getIntent().getStringExtra("name"));
         ContentValues values = new ContentValues();
-        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
         values.put("ditchType", getIntent().getStringExtra("type"));
         showList("http://api.example/api/" + Constant.PUBLISH_INFO_LIST, values, new ListRow() {
             @Override

@@ -161,7 +161,7 @@ abstract class ComplaintDetailBase extends BaseFragmentActivity {
      */
     void send(final String path, final String method, final ContentValues values, final Pictures pictures) {
         values.put("id", getIntent().getStringExtra("id"));
-        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
         NetUtil.getInstance().call(new NetUtil.Work<JSONObject>() {
             @Override
             public JSONObject run() throws IOException {

@@ -234,7 +234,7 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
         map.put("complaintTitle", Title);//投诉标题
         map.put("content", content);//投诉内容
         map.put("processingUser", account);//处理人
-        map.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        map.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
         showDiaLog();
         Api.getInstance(2)
                 .postComplain(map)

@@ -103,8 +103,8 @@ public class ComplaintTobeFragment extends BaseV4Fragment {
         }, getActivity()) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
-                values.put("account", SmartApplication.getInstance().getUser_2().getAccount());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
+                values.put("account", SmartApplication.getInstance().getLoginUser().getAccount());
                 values.put("status", getArguments().getString("code"));
                 return values;
             }

@@ -22,7 +22,7 @@ public class StaffListActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setHeader("选择处理人");
         ContentValues values = new ContentValues();
-        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
         showList("http://api.example/api/" + Constant.PERSON_LIST, values, new ListRow() {
             @Override
             public String text(JSONObject item) {

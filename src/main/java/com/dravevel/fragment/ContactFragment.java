@@ -87,7 +87,7 @@ public class ContactFragment extends BaseV4Fragment {
     }
 
     private void getContacts(String name) {
-        Api.getInstance(2).getContacts(name, SmartApplication.getInstance().getUser_2().getVcode())
+        Api.getInstance(2).getContacts(name, SmartApplication.getInstance().getLoginUser().getVcode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SlmhContactBean>() {

@@ -59,7 +59,7 @@ public class MeFragment extends BaseV4Fragment {
 
     @Override
     public void initView(View view) {
-        userType = SmartApplication.getInstance().getUser_2().getAppUserType();
+        userType = SmartApplication.getInstance().getLoginUser().getAppUserType();
         if (userType.equals(Consts.GuidType)) {
             mImgTask.setImageResource(R.mipmap.icon_task_ji);
             mTvTask.setText("巡检轨迹");
@@ -116,7 +116,7 @@ public class MeFragment extends BaseV4Fragment {
                         if (!TextUtils.isEmpty(duty)) {
                             typeTV.setText(duty);
                         } else {
-                            typeTV.setText(SmartApplication.getInstance().getUser_2().getPosition());
+                            typeTV.setText(SmartApplication.getInstance().getLoginUser().getPosition());
                         }
                         if (!TextUtils.isEmpty(name)) {
                             nameTV.setText(name);
@@ -132,7 +132,7 @@ public class MeFragment extends BaseV4Fragment {
         }, getActivity()) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("personId", SmartApplication.getInstance().getUser_2().getPersonId());
+                values.put("personId", SmartApplication.getInstance().getLoginUser().getPersonId());
                 return values;
             }
         };

@@ -363,8 +363,8 @@ public class MessageFragment extends BaseV4Fragment implements
         }, getActivity()) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
-                values.put("personId", SmartApplication.getInstance().getUser_2().getPersonId());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
+                values.put("personId", SmartApplication.getInstance().getLoginUser().getPersonId());
                 values.put("message", message);
                 if (sl_refresh != null) {
                     sl_refresh.setRefreshing(false);
@@ -630,8 +630,8 @@ public class MessageFragment extends BaseV4Fragment implements
                         public ContentValues getRequestValues() {
                             values.put("ids", ids);
                             values.put("infoType", infoType);
-                            values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
-                            values.put("personId", SmartApplication.getInstance().getUser_2().getPersonId());
+                            values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
+                            values.put("personId", SmartApplication.getInstance().getLoginUser().getPersonId());
                             values.put("type", "manager_send_info_content");
                             sl_refresh.setRefreshing(false);
                             return values;

@@ -99,9 +99,9 @@ public class MessageListFragment extends BaseV4Fragment {
                         @Override
                         public ContentValues getRequestValues() {
                             values.put("id", message.getId());
-                            values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                            values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
                             values.put("type", "manager_send_info_content");
-                            values.put("personId", SmartApplication.getInstance().getUser_2().getPersonId());
+                            values.put("personId", SmartApplication.getInstance().getLoginUser().getPersonId());
                             return values;
                         }
                     });

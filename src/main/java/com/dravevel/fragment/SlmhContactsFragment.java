@@ -91,9 +91,9 @@ public class SlmhContactsFragment extends BaseV4Fragment {
         updateView("");
         params = (RelativeLayout.LayoutParams) titleView.getLayoutParams();
         headerRightTV.setVisibility(View.VISIBLE);
-        nameView.setText(SmartApplication.getInstance().getUser_2().getName());
-        phoneView.setText("本机号码 " + SmartApplication.getInstance().getUser_2().getPhone());
-        ImgUtils.showImageViewToCircle(getContext(), R.mipmap.user_signin_list_image_head_default_120, SmartApplication.getInstance().getUser_2().getHeadImg(), avatarView);
+        nameView.setText(SmartApplication.getInstance().getLoginUser().getName());
+        phoneView.setText("本机号码 " + SmartApplication.getInstance().getLoginUser().getPhone());
+        ImgUtils.showImageViewToCircle(getContext(), R.mipmap.user_signin_list_image_head_default_120, SmartApplication.getInstance().getLoginUser().getHeadImg(), avatarView);
         getContacts(name);
     }
 
@@ -115,7 +115,7 @@ public class SlmhContactsFragment extends BaseV4Fragment {
     private void getContacts(String name) {
         // The request runs on the io scheduler and the callbacks run on the main thread, because
         // they touch views.
-        Api.getInstance(2).getContacts(name, SmartApplication.getInstance().getUser_2().getVcode())
+        Api.getInstance(2).getContacts(name, SmartApplication.getInstance().getLoginUser().getVcode())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SlmhContactBean>() {

@@ -42,7 +42,7 @@ public class SlmhMyFragment extends BaseV4Fragment {
 
     @Override
     public void initView(View view) {
-        User user = SmartApplication.getInstance().getUser_2();
+        User user = SmartApplication.getInstance().getLoginUser();
         headerTitleTV.setText("我的");
         headerRightTV.setVisibility(View.VISIBLE);
         headerRightTV.setText("退出");
@@ -83,7 +83,7 @@ public class SlmhMyFragment extends BaseV4Fragment {
     }
 
     public void jumpTpUser() {
-        User user = SmartApplication.getInstance().getUser_2();
+        User user = SmartApplication.getInstance().getLoginUser();
         JSONObject info = new JSONObject();
         info.put("name", user.getName());
         info.put("department", user.getDepartment());

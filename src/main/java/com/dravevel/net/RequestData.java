@@ -65,7 +65,7 @@ public class RequestData {
     }
 
     private static ContentValues withVcode(ContentValues values) {
-        User user = SmartApplication.getInstance().getUser_2();
+        User user = SmartApplication.getInstance().getLoginUser();
         if (user != null) {
             values.put("vcode", user.getVcode());
         }

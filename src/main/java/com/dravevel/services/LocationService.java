@@ -37,7 +37,7 @@ public class LocationService extends Service {
     }
 
     void upload(final double lat, final double lng) {
-        final User user = SmartApplication.getInstance().getUser_2();
+        final User user = SmartApplication.getInstance().getLoginUser();
         if (user == null) {
             return;
         }

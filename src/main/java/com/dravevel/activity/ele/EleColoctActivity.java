@@ -127,7 +127,7 @@ public class EleColoctActivity extends BaseFragmentActivity {
             return;
         }
         ContentValues values = new ContentValues();
-        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
         values.put("type", type);
         values.put("title", title);
         values.put("content", content);

@@ -196,7 +196,7 @@ public class EleManagerActivity extends BaseFragmentActivity {
         NetModel.getInstance().ascyRequestData(new SuiNingAsynRequest("http://api.example/api/" + path, "GET", callback, this) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
                 return values;
             }
         });

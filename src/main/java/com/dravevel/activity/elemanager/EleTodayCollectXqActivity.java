@@ -226,7 +226,7 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
 
     /** Sends to the event path off the main thread, with the media when handling; answers on the main thread. */
     private void send(final String path, final String method, final ContentValues values, NetUtil.Answer<JSONObject> reply) {
-        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
         NetUtil.getInstance().call(new NetUtil.Work<JSONObject>() {
             @Override
             public JSONObject run() throws IOException {

@@ -18,8 +18,8 @@ public class HistoryActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setHeader("巡检轨迹");
         ContentValues values = new ContentValues();
-        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
-        values.put("personId", SmartApplication.getInstance().getUser_2().getPersonId());
+        values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
+        values.put("personId", SmartApplication.getInstance().getLoginUser().getPersonId());
         values.put("date", ComUtils.getNowYearNoMill());
         showList("http://api.example/api/rest/patrolManager/getTrack", values, new ListRow() {
             @Override

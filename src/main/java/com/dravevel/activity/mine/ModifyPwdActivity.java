@@ -276,8 +276,8 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
         // Arguments in order: the user's vcode, the personId, the value stored under "acc", the
         // trimmed old password, and the trimmed new password. The confirmation field is never
         // sent.
-        Api.getInstance(2).changePwd(SmartApplication.getInstance().getUser_2().getVcode(),
-            SmartApplication.getInstance().getUser_2().getPersonId(), SPUtil.getString("acc"),
+        Api.getInstance(2).changePwd(SmartApplication.getInstance().getLoginUser().getVcode(),
+            SmartApplication.getInstance().getLoginUser().getPersonId(), SPUtil.getString("acc"),
             modifyPwdEtPwd.getText().toString().trim(), modifyPwdEtNewPwd.getText().toString().trim())
             .subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
             @Override

@@ -179,7 +179,7 @@ public class TaskActivity extends BaseFragmentActivity {
      * sends its id and an empty date.
      */
     private void gerData(String searchKey) {
-        String personId = SmartApplication.getInstance().getUser_2().getPersonId();
+        String personId = SmartApplication.getInstance().getLoginUser().getPersonId();
         RequestData.getTaskPointInfo(taskId != 0 ? taskId + "" : "", Date, personId, searchKey, new RequestData.OnDataBack() {
             @Override
             public void onSuccess(String response) {
@@ -345,7 +345,7 @@ public class TaskActivity extends BaseFragmentActivity {
      */
     private void upData(int taskId, String saveTime, String patrolType) {
         showDiaLog();
-        RequestData.updateTaskPoint(taskId, SmartApplication.getInstance().getUser_2().getPersonId(), TimeUtils.getNowTimeString(), saveTime, (patrolType == null ? "" : patrolType), new RequestData.OnDataBack() {
+        RequestData.updateTaskPoint(taskId, SmartApplication.getInstance().getLoginUser().getPersonId(), TimeUtils.getNowTimeString(), saveTime, (patrolType == null ? "" : patrolType), new RequestData.OnDataBack() {
             @Override
             public void onSuccess(String response) {
                 dimisDiaLog();

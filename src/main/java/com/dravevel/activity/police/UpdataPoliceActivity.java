@@ -73,7 +73,7 @@ public class UpdataPoliceActivity extends BaseFragmentActivity {
         }, this) {
             @Override
             public ContentValues getRequestValues() {
-                values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+                values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
                 values.put("id", getIntent().getStringExtra("id"));
                 return values;
             }
@@ -117,7 +117,7 @@ public class UpdataPoliceActivity extends BaseFragmentActivity {
             return;
         }
         ContentValues values = new ContentValues();
-        values.put("vcode", SmartApplication.getInstance().getUser_2().getVcode());
+        values.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());
         values.put("id", getIntent().getStringExtra("id"));
         values.put("content", content);
         media.submit("http://api.example/api/rest/appEvent/reportPolice", values, "报警已发送");
