@@ -127,7 +127,7 @@ public class GuideActivity extends Activity {
 
                         if (!JPushInterface.isPushStopped(getApplicationContext())) {
                             TagAliasOperatorHelper.TagAliasBean tagBean = new TagAliasOperatorHelper.TagAliasBean();
-                            tagBean.setAction(2);
+                            tagBean.setAction(TagAliasOperatorHelper.ACTION_SET);
                             Set<String> tags = new HashSet<>();
                             tags.add(user.getPersonId());
                             tagBean.setTags(tags);
@@ -135,7 +135,7 @@ public class GuideActivity extends Activity {
                             TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), 0, tagBean);
 
                             TagAliasOperatorHelper.TagAliasBean alias = new TagAliasOperatorHelper.TagAliasBean();
-                            alias.setAction(2);
+                            alias.setAction(TagAliasOperatorHelper.ACTION_SET);
                             alias.setAlias(account);
                             alias.setAliasAction(true);
                             TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), 0, alias);

@@ -161,7 +161,7 @@ public class InfoAnnounceActivity extends BaseFragmentActivity implements MenuAd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == INFO_REQUEST_CODE && resultCode == 10000) {
+        if (requestCode == INFO_REQUEST_CODE && resultCode == NewInfoAnnounceActivity.RESULT_PUBLISHED) {
             initData();
         }
     }
