@@ -149,8 +149,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
                 dep.setValue("");
                 departments.add(dep);
                 if (datas != null) {
-                    for (Object obj : datas) {
-                        Department dept = (Department) obj;
+                    for (Department dept : datas) {
                         departments.add(dept);
                     }
                 }
@@ -161,8 +160,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
                         // directly.
                         String[] strings = new String[departments.size()];
                         for (int i = 0; i < departments.size(); i++) {
-                            String name = departments.get(i).getName();
-                            strings[i] = name;
+                            strings[i] = departments.get(i).getName();
                         }
                         LogUtils.i("deps==" + Arrays.toString(strings));
                         departmentAdapter = new ArrayAdapter<String>(EmployeeDutyActivity.this, R.layout.dropdown_list_item, strings);
@@ -216,8 +214,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
                 pos.setValue("");
                 positions.add(pos);
                 if (datas != null) {
-                    for (Object obj : datas) {
-                        Department position = (Department) obj;
+                    for (Department position : datas) {
                         positions.add(position);
                     }
                 }
@@ -226,8 +223,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
                     public void run() {
                         String[] strings = new String[positions.size()];
                         for (int i = 0; i < positions.size(); i++) {
-                            String name = positions.get(i).getName();
-                            strings[i] = name;
+                            strings[i] = positions.get(i).getName();
                         }
                         LogUtils.i("poss===" + Arrays.toString(strings));
                         positionAdapter = new ArrayAdapter<String>(EmployeeDutyActivity.this, R.layout.dropdown_list_item, strings);

@@ -214,7 +214,6 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
                         signIndata.clear();
                         if (sign != null && sign.size() > 0) {
                             for (int i = 0; i < sign.size(); i++) {
-                                LeaderSignInCount signInCount = sign.get(i);
                                 signIndata.add(sign.get(i));
                             }
                         }
@@ -519,7 +518,7 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
      */
     public void startSearch() {
         // Leading and trailing spaces are not sent as part of the name search.
-        search = etSearch.getText().toString().trim().trim();
+        search = etSearch.getText().toString().trim();
         getData(mTime, personIds);
     }
 }

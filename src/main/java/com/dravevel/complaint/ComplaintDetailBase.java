@@ -103,7 +103,7 @@ abstract class ComplaintDetailBase extends BaseFragmentActivity {
         mImgRv.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ele_img, pictures) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
-                ImgUtils.showImageView(mContext, R.drawable.mis_default_error, item, (ImageView) helper.getView(R.id.item_ele_img));
+                ImgUtils.showImageView(mContext, R.drawable.mis_default_error, item, helper.getView(R.id.item_ele_img));
             }
         });
         List<JSONObject> records = complaint.getJSONArray("records").toJavaList(JSONObject.class);

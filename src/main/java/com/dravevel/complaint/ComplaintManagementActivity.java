@@ -87,8 +87,7 @@ public class ComplaintManagementActivity extends BaseFragmentActivity {
         // If "ykts" is absent or empty, no tabs are built and only a hint is logged. isContainsDQR
         // then stays false, so phone complaint is hidden.
         if (roleMap.containsKey("ykts")) {
-            List<RolePermission> rolePermissionss = roleMap.get("ykts");
-            rolePermissions = rolePermissionss;
+            rolePermissions = roleMap.get("ykts");
         }
         if (EmptyUtils.isNotEmpty(rolePermissions)) {
             if (rolePermissions.size() > 0) {

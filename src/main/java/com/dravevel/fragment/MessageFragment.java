@@ -439,8 +439,8 @@ public class MessageFragment extends BaseV4Fragment implements
                 int noReadCount = 0;
                 for (int i = 0; i < titles.size(); i++) {
                     View tab = View.inflate(getActivity(), R.layout.tab_view_item, null);
-                    TextView txtTitle = (TextView) tab.findViewById(R.id.titleTV);
-                    TextView txtRedCount = (TextView) tab.findViewById(R.id.redTV);
+                    TextView txtTitle = tab.findViewById(R.id.titleTV);
+                    TextView txtRedCount = tab.findViewById(R.id.redTV);
 
                     txtTitle.setText(titles.get(i));
 

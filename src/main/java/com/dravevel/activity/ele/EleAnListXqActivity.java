@@ -102,7 +102,7 @@ public class EleAnListXqActivity extends BaseFragmentActivity {
                         @Override
                         protected void convert(BaseViewHolder helper, final String item) {
                             // mis_default_error is shown when an item URL fails to load.
-                            ImgUtils.showImageView(EleAnListXqActivity.this,R.drawable.mis_default_error,item,(ImageView)helper.getView(R.id.item_ele_img));
+                            ImgUtils.showImageView(EleAnListXqActivity.this,R.drawable.mis_default_error,item,helper.getView(R.id.item_ele_img));
                             helper.setOnClickListener(R.id.item_ele_img, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

@@ -154,7 +154,7 @@ public class EleTodayCollectXqActivity extends BaseFragmentActivity {
         return new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ele_img, list) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
-                ImgUtils.showImageView(mContext, R.drawable.mis_default_error, item, (ImageView) helper.getView(R.id.item_ele_img));
+                ImgUtils.showImageView(mContext, R.drawable.mis_default_error, item, helper.getView(R.id.item_ele_img));
             }
         };
     }

@@ -3,7 +3,6 @@ package com.dravevel.activity.police.adapter;
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -96,7 +95,7 @@ public class MultipleItemChatAdapter extends BaseMultiItemQuickAdapter<ChatEntit
             case 4:
                 helper.setText(R.id.tv_time, item.getTime());
                 // mis_default_error is shown while the thumbnail loads or when it fails.
-                ImgUtils.showImageView(mContext, R.drawable.mis_default_error, item.getImgPath(), (ImageView) helper.getView(R.id.img_show));
+                ImgUtils.showImageView(mContext, R.drawable.mis_default_error, item.getImgPath(), helper.getView(R.id.img_show));
                 helper.setOnClickListener(R.id.img_play, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -108,7 +107,7 @@ public class MultipleItemChatAdapter extends BaseMultiItemQuickAdapter<ChatEntit
                 break;
             case 3:
                 helper.setText(R.id.tv_time, item.getTime());
-                ImgUtils.showImageView(mContext, R.drawable.mis_default_error, item.getImgPath(), (ImageView) helper.getView(R.id.img_show));
+                ImgUtils.showImageView(mContext, R.drawable.mis_default_error, item.getImgPath(), helper.getView(R.id.img_show));
                 helper.setOnClickListener(R.id.img_play, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
