@@ -251,7 +251,7 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
         NetModel.getInstance().ascyRequestData(request);
     }
 
-    private void initMembers(final String deptId, final String positonId) {
+    private void initMembers(final String deptId, final String positionId) {
         SuiNingAsynRequest request = new SuiNingAsynRequest("http://api.example/api/rest/dutyArrange/getDutyInfoByCondition", "GET", new NetCallback() {
             @Override
             public void onResponse(JSONObject respJson) {
@@ -294,8 +294,8 @@ public class EmployeeDutyActivity extends BaseFragmentActivity implements PickTi
                 if (!TextUtils.isEmpty(deptId)) {
                     values.put("deptId", deptId);
                 }
-                if (!TextUtils.isEmpty(positonId)) {
-                    values.put("positionId", positonId);
+                if (!TextUtils.isEmpty(positionId)) {
+                    values.put("positionId", positionId);
                 }
                 return values;
             }

@@ -67,9 +67,9 @@ public class GuideActivity extends Activity {
     private void initViews() {
         try {
             String account = SPUtil.getString("acc");
-            String psd = SPUtil.getString("pd");
-            if(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(psd)) {
-                login("http://api.example/api/rest/app/login", account, psd, psd);
+            String password = SPUtil.getString("pd");
+            if(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
+                login("http://api.example/api/rest/app/login", account, password, password);
             }else{
                 startActivity(new Intent(GuideActivity.this, LoginActivity.class));
                 finish();
@@ -82,8 +82,8 @@ public class GuideActivity extends Activity {
     /**
      * 自动登录
      */
-    public void login(String url, final String account, final String psd, final String pasd) {
-        RequestData.login(url, account, psd, new RequestData.OnDataBack() {
+    public void login(String url, final String account, final String password, final String savedPassword) {
+        RequestData.login(url, account, password, new RequestData.OnDataBack() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -101,7 +101,7 @@ public class GuideActivity extends Activity {
                         //获取vcode 再存入到sp中
                         SPUtil.remove("VOCODES");
                         SPUtil.putString("acc", account);
-                        SPUtil.putString("pd", pasd);
+                        SPUtil.putString("pd", savedPassword);
                         SPUtil.putString("ossKey", user.getOssKey());
                         SPUtil.putString("VOCODES", user.getVcode());
                         SmartApplication.getInstance().setUser(null);
@@ -118,10 +118,10 @@ public class GuideActivity extends Activity {
                         SpFile.putString("job", user.getJob());
 
                         Map roleMap = SmartApplication.getInstance().getRoleMap();
-                        JSONObject rolePermissio = object.getJSONObject("data").getJSONObject("rolePermission");
-                        for (Map.Entry<String, Object> entry : rolePermissio.entrySet()) {
-                            String key = entry.getKey().toString();
-                            List<RolePermission> values = JSON.parseArray(rolePermissio.getString(key), RolePermission.class);
+                        JSONObject rolePermission = object.getJSONObject("data").getJSONObject("rolePermission");
+                        for (Map.Entry<String, Object> entry : rolePermission.entrySet()) {
+                            String key = entry.getKey();
+                            List<RolePermission> values = JSON.parseArray(rolePermission.getString(key), RolePermission.class);
                             roleMap.put(key, values);
                         }
 

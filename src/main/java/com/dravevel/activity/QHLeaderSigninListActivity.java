@@ -167,7 +167,7 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
         //一输入文字就显示删除按钮
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int start, int inx, int cout) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button shows only when the text has non-blank content, so spaces alone
                 // keep it hidden.
                 if (etSearch.getText().toString().trim().length() > 0) {
@@ -464,12 +464,12 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<SignDepartment>>() {
                     @Override
-                    public void accept(BaseResponse<SignDepartment> departmentBaseRESPONSE) throws Exception {
+                    public void accept(BaseResponse<SignDepartment> departmentResponse) throws Exception {
                         // The popup opens only for code 0 with at least one department. Otherwise
                         // the tap does nothing.
-                        if (departmentBaseRESPONSE.getCode() == 0) {//判断请求是否成功
-                            if (departmentBaseRESPONSE.getDatas().size() > 0) {//判断返回的数据是否不为空
-                                departmentList.addAll(departmentBaseRESPONSE.getDatas());
+                        if (departmentResponse.getCode() == 0) {//判断请求是否成功
+                            if (departmentResponse.getDatas().size() > 0) {//判断返回的数据是否不为空
+                                departmentList.addAll(departmentResponse.getDatas());
                                 PopupChooseDepartment.bindEvent(QHLeaderSigninListActivity.this, llChoose, departmentList, new PopupChooseDepartment.OnPopListener() {
                                     @Override
                                     public void setType(SignDepartment department) {

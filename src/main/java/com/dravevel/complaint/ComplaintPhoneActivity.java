@@ -57,7 +57,7 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
     /**
      * Holds the type code "1", "2" or "3" sent to the server, not the display text.
      */
-    String ComplaintType = "";
+    String complaintType = "";
     /**
      * Set only from the StaffListActivity result. It is sent as processingUser.
      */
@@ -160,17 +160,17 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     switch (options1) {
                         case 0:
-                            ComplaintType = "1";
+                            complaintType = "1";
                             complaintTypeView.setText(types.get(options1));
                             break;
                         case 1:
-                            ComplaintType = "2";
+                            complaintType = "2";
                             complaintTypeView.setText(types.get(options1));
                             break;
                         // Any index past 1 maps to code "3", so a fourth entry added to types
                         // would also send "3".
                         default:
-                            ComplaintType = "3";
+                            complaintType = "3";
                             complaintTypeView.setText(types.get(options1));
                             break;
                     }
@@ -189,7 +189,7 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
         String time = timeView.getText().toString();
         String person = complainPersonView.getText().toString();
         String phone = phoneView.getText().toString();
-        String Title = titleView.getText().toString();
+        String title = titleView.getText().toString();
         String content = contentView.getText().toString();
         handlerView.getText().toString();
         if (type.isEmpty()) {
@@ -209,7 +209,7 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
             ToastUtils.showShortToast("请输入正确的手机号");
             return;
         }
-        if (Title.isEmpty()) {
+        if (title.isEmpty()) {
             ToastUtils.showShortToast("请输入标题文字");
             return;
         }
@@ -227,11 +227,11 @@ public class ComplaintPhoneActivity extends BaseFragmentActivity {
         map.put("complaintSource", "0");//投诉来源
         // Sends the code set by the picker. The type text check above ensures a picker choice was
         // made.
-        map.put("complaintType", ComplaintType);//投诉类型
+        map.put("complaintType", complaintType);//投诉类型
         map.put("complaintTime", time);//投诉时间
         map.put("complaintUserName", person);//投诉人姓名
         map.put("complaintUserPhone", phone);//投诉人手机
-        map.put("complaintTitle", Title);//投诉标题
+        map.put("complaintTitle", title);//投诉标题
         map.put("content", content);//投诉内容
         map.put("processingUser", account);//处理人
         map.put("vcode", SmartApplication.getInstance().getLoginUser().getVcode());

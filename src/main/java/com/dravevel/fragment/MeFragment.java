@@ -164,22 +164,22 @@ public class MeFragment extends BaseV4Fragment {
 
     //应急上报
     public void jumpToReport() {
-        Intent intent1 = new Intent(getActivity(), BaseWebFileActivity.class);
-        Bundle pram = new Bundle();
-        pram.putString("urlKey", "http://emergency.example/emer/event.html");
-        pram.putString("title", "应急上报");
-        intent1.putExtras(pram);
-        startActivity(intent1);
+        Intent intent = new Intent(getActivity(), BaseWebFileActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("urlKey", "http://emergency.example/emer/event.html");
+        bundle.putString("title", "应急上报");
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     //应急查询
     public void jumpToReportCha() {
-        Intent intent1 = new Intent(getActivity(), BaseWebFileActivity.class);
-        Bundle pram = new Bundle();
-        pram.putString("urlKey", "http://emergency.example/emer/event_query.html");
-        pram.putString("title", "应急查询");
-        intent1.putExtras(pram);
-        startActivity(intent1);
+        Intent intent = new Intent(getActivity(), BaseWebFileActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("urlKey", "http://emergency.example/emer/event_query.html");
+        bundle.putString("title", "应急查询");
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     public void setPhone(String phone) {

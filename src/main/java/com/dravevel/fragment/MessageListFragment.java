@@ -29,7 +29,7 @@ import java.util.List;
 public class MessageListFragment extends BaseV4Fragment {
     ListView messageLV;
     List<Message> data;
-    ViewAnimator Va;
+    ViewAnimator va;
 
     private MessageAdapter adapter;
     private ArrayList<Message> messages = new ArrayList<>();
@@ -53,14 +53,14 @@ public class MessageListFragment extends BaseV4Fragment {
         if (adapter == null) {
             return;
         }
-        String s = getArguments().getInt("page") == 1 ? "通知" : "内部消息";
+        String infoType = getArguments().getInt("page") == 1 ? "通知" : "内部消息";
         data.clear();
         for (Message message : messages) {
-            if (s.equals(message.getInfoType())) {
+            if (infoType.equals(message.getInfoType())) {
                 data.add(message);
             }
         }
-        Va.setDisplayedChild(data.size() > 0 ? 0 : 1);
+        va.setDisplayedChild(data.size() > 0 ? 0 : 1);
         adapter.notifyDataSetChanged();
     }
 
@@ -71,17 +71,17 @@ public class MessageListFragment extends BaseV4Fragment {
         // and any other page value keeps internal messages.
         messages = getArguments().getParcelableArrayList("messages");
         data = new ArrayList<>();
-        String s = getArguments().getInt("page") == 1 ? "通知" : "内部消息";
+        String infoType = getArguments().getInt("page") == 1 ? "通知" : "内部消息";
         for (int i = 0; i < messages.size(); i++) {
-            if (s.equals(messages.get(i).getInfoType())) {
+            if (infoType.equals(messages.get(i).getInfoType())) {
                 data.add(messages.get(i));
             }
         }
         // Child 0 shows the list and child 1 shows the empty state.
         if (data.size() > 0) {
-            Va.setDisplayedChild(0);
+            va.setDisplayedChild(0);
         } else {
-            Va.setDisplayedChild(1);
+            va.setDisplayedChild(1);
         }
         adapter = new MessageAdapter(getActivity(), R.layout.msg_item, data);
         adapter.setOnDetailClicked(new MessageAdapter.OnDetailClicked() {

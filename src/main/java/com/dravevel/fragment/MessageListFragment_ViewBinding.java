@@ -19,7 +19,7 @@ public class MessageListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.messageLV = Utils.findRequiredViewAsType(source, R.id.messageLV, "field 'messageLV'", ListView.class);
-    target.Va = Utils.findRequiredViewAsType(source, R.id.viewanunater, "field 'Va'", ViewAnimator.class);
+    target.va = Utils.findRequiredViewAsType(source, R.id.viewanunater, "field 'va'", ViewAnimator.class);
   }
 
   @Override
@@ -29,6 +29,6 @@ public class MessageListFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.messageLV = null;
-    target.Va = null;
+    target.va = null;
   }
 }

@@ -47,8 +47,8 @@ public class EleAnListXqActivity extends BaseFragmentActivity {
      * Overwritten by initData; getStringExtra returns null when the extra is absent, so this may
      * end up null rather than empty.
      */
-    private String Id = "";
-    private String stuts = "";
+    private String id = "";
+    private String status = "";
 
 
     @Override
@@ -58,7 +58,7 @@ public class EleAnListXqActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_ele_an_list_xq);
         super.onCreate(savedInstanceState);
         this.initViews();
-        // initData must run before getData, because the request sends Id and stuts.
+        // initData must run before getData, because the request sends id and status.
         this.initData();
         this.getData();
     }
@@ -69,7 +69,7 @@ public class EleAnListXqActivity extends BaseFragmentActivity {
     }
 
     private void getData() {
-        RequestData.getEventListXQ(Id, stuts, new RequestData.OnDataBack() {
+        RequestData.getEventListXQ(id, status, new RequestData.OnDataBack() {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -88,17 +88,17 @@ public class EleAnListXqActivity extends BaseFragmentActivity {
                     }
 
 //                    设置图片
-                    String[] Img = eleXq.getData().getEventAccessory().split(",");
+                    String[] imgs = eleXq.getData().getEventAccessory().split(",");
                     // Comma-split accessory list, e.g. "a.jpg,b.jpg" gives two cells. An empty
                     // string still gives one cell with an empty URL. Trailing commas add nothing.
                     // A null value throws here, after the status row is already set.
-                    List<String> ImgList = new ArrayList<String>();
-                    for (int i = 0; i < Img.length; i++) {
-                        ImgList.add(Img[i]);
+                    List<String> imgList = new ArrayList<String>();
+                    for (int i = 0; i < imgs.length; i++) {
+                        imgList.add(imgs[i]);
                     }
                     // Four thumbnails per row.
                     mRvImg.setLayoutManager(new GridLayoutManager(EleAnListXqActivity.this, 4));
-                    mRvImg.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ele_img, ImgList) {
+                    mRvImg.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_ele_img, imgList) {
                         @Override
                         protected void convert(BaseViewHolder helper, final String item) {
                             // mis_default_error is shown when an item URL fails to load.
@@ -141,8 +141,8 @@ public class EleAnListXqActivity extends BaseFragmentActivity {
         try {
             // Both extras are read from the launching intent. They must be present, or null is
             // sent to the request.
-            Id = getIntent().getStringExtra(Consts.EleId);
-            stuts = getIntent().getStringExtra(Consts.EleStuts);
+            id = getIntent().getStringExtra(Consts.EleId);
+            status = getIntent().getStringExtra(Consts.EleStuts);
         }catch (Exception e){
             LogUtils.e(e.toString());
         }

@@ -161,10 +161,10 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
 
     /**
      * This is the single click handler for every view bound in ModifyPwdActivity_ViewBinding
-     * except the header back icon. length holds a caret position, not a text length.
+     * except the header back icon.
      */
     public void onViewClicked(View view) {
-        int length = 0;
+        int selection = 0;
         switch (view.getId()) {
             case R.id.modify_pwd_iv_pwd_close:
                 modifyPwdEtPwd.setText("");
@@ -173,7 +173,7 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                 // Changing the input type and transformation can move the cursor. The selection
                 // start is saved here and restored after the toggle, so the caret stays where the
                 // user left it.
-                length = modifyPwdEtPwd.getSelectionStart();
+                selection = modifyPwdEtPwd.getSelectionStart();
                 // Only an input type exactly equal to TYPE_TEXT_VARIATION_VISIBLE_PASSWORD counts
                 // as revealed. Any other value, including whatever the layout starts with, takes
                 // the else branch, so the first tap reveals the text.
@@ -188,13 +188,13 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                     modifyPwdEtPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     modifyPwdIvPwdVisible.setImageResource(R.mipmap.login_icon_visible);
                 }
-                modifyPwdEtPwd.setSelection(length);
+                modifyPwdEtPwd.setSelection(selection);
                 break;
             case R.id.modify_pwd_iv_pwd_new_close:
                 modifyPwdEtNewPwd.setText("");
                 break;
             case R.id.modify_pwd_iv_pwd_new_visible:
-                length = modifyPwdEtNewPwd.getSelectionStart();
+                selection = modifyPwdEtNewPwd.getSelectionStart();
                 if (modifyPwdEtNewPwd.getInputType() == (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     modifyPwdEtNewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     modifyPwdIvPwdNewVisible.setImageResource(R.mipmap.login_icon_invisible);
@@ -204,13 +204,13 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                     modifyPwdEtNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     modifyPwdIvPwdNewVisible.setImageResource(R.mipmap.login_icon_visible);
                 }
-                modifyPwdEtNewPwd.setSelection(length);
+                modifyPwdEtNewPwd.setSelection(selection);
                 break;
             case R.id.modify_pwd_iv_renew_pwd_close:
                 modifyPwdEtRenewPwd.setText("");
                 break;
             case R.id.modify_pwd_iv_renew_pwd_visible:
-                length = modifyPwdEtRenewPwd.getSelectionStart();
+                selection = modifyPwdEtRenewPwd.getSelectionStart();
                 if (modifyPwdEtRenewPwd.getInputType() == (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     modifyPwdEtRenewPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     modifyPwdIvRenewPwdVisible.setImageResource(R.mipmap.login_icon_invisible);
@@ -220,7 +220,7 @@ public class ModifyPwdActivity extends BaseFragmentActivity {
                     modifyPwdEtRenewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     modifyPwdIvRenewPwdVisible.setImageResource(R.mipmap.login_icon_visible);
                 }
-                modifyPwdEtRenewPwd.setSelection(length);
+                modifyPwdEtRenewPwd.setSelection(selection);
                 break;
             case R.id.modify_pwd_btn_submit:
 

@@ -67,7 +67,7 @@ public class TaskActivity extends BaseFragmentActivity {
     private boolean isFirst = true;
     private List<EleTaskBean.DatasBean> mDatas;
     private BaseQuickAdapter<EleTaskBean.DatasBean, BaseViewHolder> mAdapter;
-    private String Date = "";
+    private String date = "";
     private int taskId = 0;
     private GaoDeLocation gaoDeLocation;
     private LatLng mStartPoint;
@@ -97,7 +97,7 @@ public class TaskActivity extends BaseFragmentActivity {
             }
         });
         // initViews must run first: it creates mDatas and mAdapter, which the gerData callback
-        // uses, and sets taskId and Date, which gerData sends.
+        // uses, and sets taskId and date, which gerData sends.
         initViews();
         gerData("");
     }
@@ -180,7 +180,7 @@ public class TaskActivity extends BaseFragmentActivity {
      */
     private void gerData(String searchKey) {
         String personId = SmartApplication.getInstance().getLoginUser().getPersonId();
-        RequestData.getTaskPointInfo(taskId != 0 ? taskId + "" : "", Date, personId, searchKey, new RequestData.OnDataBack() {
+        RequestData.getTaskPointInfo(taskId != 0 ? taskId + "" : "", date, personId, searchKey, new RequestData.OnDataBack() {
             @Override
             public void onSuccess(String response) {
                 // Each response replaces the list rather than appending to it. An empty result
@@ -218,7 +218,7 @@ public class TaskActivity extends BaseFragmentActivity {
             taskId = getIntent().getIntExtra("taskid", 0);
             if (taskId == 0) {
                 mTvTitle.setText("今日任务");
-                Date = ComUtils.getNowYearNoMill();
+                date = ComUtils.getNowYearNoMill();
             } else {
                 mTvTitle.setText("执行任务");
             }
