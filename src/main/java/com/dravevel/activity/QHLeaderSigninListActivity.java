@@ -282,7 +282,7 @@ public class QHLeaderSigninListActivity extends BaseFragmentActivity implements 
      * 选择时间
      */
     @OnClick({R.id.timeTV, R.id.tv_time})
-    public void showOrHidecalendarIV() {
+    public void showDatePicker() {
         // The latest selectable date is recomputed as today each time the picker opens.
         String times = ComUtils.getNowDays();
         String[] mTimes = times.split("-");

@@ -56,13 +56,13 @@ public class QHLeaderSigninListActivity_ViewBinding implements Unbinder {
       }
     });
     // timeTV and tv_time both open the same date picker.
-    view = Utils.findRequiredView(source, R.id.timeTV, "field 'timeTV' and method 'showOrHidecalendarIV'");
+    view = Utils.findRequiredView(source, R.id.timeTV, "field 'timeTV' and method 'showDatePicker'");
     target.timeTV = Utils.castView(view, R.id.timeTV, "field 'timeTV'", TextView.class);
     timeTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showOrHidecalendarIV();
+        target.showDatePicker();
       }
     });
     target.pointTV = Utils.findRequiredViewAsType(source, R.id.pointTV, "field 'pointTV'", TextView.class);
@@ -76,13 +76,13 @@ public class QHLeaderSigninListActivity_ViewBinding implements Unbinder {
         target.departmentChoose();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'showOrHidecalendarIV'");
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'showDatePicker'");
     target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     tvTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showOrHidecalendarIV();
+        target.showDatePicker();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sign_status, "field 'tvStatus' and method 'signStatus'");
